@@ -22,6 +22,7 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Explosion;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.BaseEntityBlock;
 import net.minecraft.world.level.block.Block;
@@ -60,10 +61,10 @@ public class FamiliarMine extends BaseEntityBlock {
         return AABB;
     }
 
-    public BlockState updateShape(BlockState state, Direction facing, BlockState neighborState, Level level, BlockPos pos, BlockPos neighborPos) {
+    public BlockState m_7417_(BlockState state, Direction facing, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
 
         // Explodes once it can no longer stay in place
-        if (!state.m_60710_(level, pos)) level.m_46518_(null, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), 1.5f, true, Explosion.BlockInteraction.NONE);
+        if (!state.m_60710_(level, pos)) ((Level) level).m_46518_(null, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), 1.5f, true, Explosion.BlockInteraction.NONE);
         // Unsupported: a 1.5 blast with fire flag set, at the corner coordinates, leaving blocks
         // intact (NONE), and the mine becomes air.
         return !state.m_60710_(level, pos) ? Blocks.f_50016_.m_49966_() : super.m_7417_(state, facing, neighborState, level, pos, neighborPos);
@@ -98,10 +99,10 @@ public class FamiliarMine extends BaseEntityBlock {
         ItemStack held = pPlayer.m_21120_(pHand);
 
 
-        // Server only: drops one METALLIUM_BARB item at the corner coordinates and clears the
+        // Server only: drops one METALLIUM_MINE item at the corner coordinates and clears the
         // block with flag 3.
         if (!pLevel.m_5776_() && held.m_41720_() instanceof ItemMetalliumWrench) {
-            pLevel.m_7967_(new ItemEntity(pLevel, pPos.m_123341_(), pPos.m_123342_(), pPos.m_123343_(), ModBlocks.METALLIUM_BARB.get().m_5456_().m_7968_()));
+            pLevel.m_7967_(new ItemEntity(pLevel, pPos.m_123341_(), pPos.m_123342_(), pPos.m_123343_(), ModBlocks.METALLIUM_MINE.get().m_5456_().m_7968_()));
             pLevel.m_7731_(pPos, Blocks.f_50016_.m_49966_(), 3);
             return InteractionResult.PASS;
         } else {

@@ -147,7 +147,7 @@ public class TileEntityTrialAltar extends BlockEntity {
     public String[] RewardP2 = {
             "minecraft:iron_ingot",
             "mialliance:forgotten_shard",
-            "minecraft:metallium_ingot",
+            "mialliance:metallium_ingot",
             "mialliance:mirid_scrap"
     };
 
@@ -155,7 +155,7 @@ public class TileEntityTrialAltar extends BlockEntity {
             "minecraft:iron_block",
             "mialliance:miridium_scrap",
             "mialliance:forgotten_metal",
-            "minecraft:metallium_block"
+            "mialliance:metallium_block"
     };
 
     /**

@@ -30,7 +30,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class RefundArmor extends ItemRecruitWeapon {
 
     /**
-     * Each entry pairs a simple class name under com.mialliance.entities with the block id placed
+     * Each entry pairs a simple class name under entities with the block id placed
      * in that entity's head slot after a refund.
      */
     Object[][] AllowedV = {{"EntityTonk", "minecraft:iron_block"}, {"EntityBilloo",  "mialliance:mitrean_glass"}, {"EntityPlane", "mialliance:mitrean_glass"}, {"EntityCorvette", "minecraft:prismarine_bricks"}, {"EntityDestroyer",  "minecraft:prismarine_bricks"}, {"EntityCarrymi",  "minecraft:iron_block"},
@@ -40,7 +40,7 @@ public class RefundArmor extends ItemRecruitWeapon {
     /**
      * A recruit holding any of these in its main hand gets no armor refund.
      */
-    String[] DeniedV = {"mialliance:metallium_greatsword", "mialliance:miridium_greatsword", "recruitextramod:metallium_great_pick", "recruitextramod:metallium_great_axe", "recruitextramod:metallium_great_spear", "recruitextramod:metallium_bow"};
+    String[] DeniedV = {"mialliance:metallium_greatsword", "mialliance:miridium_greatsword", "recruitextramod:metallium_great_pickaxe", "recruitextramod:metallium_great_axe", "recruitextramod:metallium_great_spear", "recruitextramod:metallium_bow"};
 
     /**
      * Every use of this item shares this field, so it is reset on each interaction.
@@ -120,7 +120,7 @@ public class RefundArmor extends ItemRecruitWeapon {
                     // unlisted entity is left with an empty head.
                     if (!target.isChosen() && !playerIn.m_6047_()) {
                         for (Object[] entry : AllowedV) {
-                            if ((entity.getClass().getName().equals("com.mialliance.entities." + entry[0]))) {
+                            if ((entity.getClass().getName().equals("entities." + entry[0]))) {
 
                                 Item allowedItem = ForgeRegistries.ITEMS.getValue(ResourceLocation.m_135820_(entry[1].toString()));
                                 target.setCosmeticSlot(EquipmentSlot.HEAD, new ItemStack(allowedItem));

@@ -43,14 +43,14 @@ public abstract class DestroyerMixin {
     /**
      * Runs at TAIL, after the item's own m_6880_ body has run.
      */
-    @Inject(method = "m_6880_", at = @At("TAIL"), remap = false)
+    @Inject(method = "m_6880_", at = @At("TAIL"), cancellable = true, remap = false)
     protected void InteractionResult(ItemStack stack, Player playerIn, LivingEntity entity, InteractionHand hand, CallbackInfoReturnable<InteractionResult> cir) {
         // The ServerLevel casts below are reached only when entity.f_19853_.f_46443_ is false.
         if (!entity.f_19853_.f_46443_) {
             // Destroyer Tonk Turret
             if(Objects.equals(mi, "TonkTurret")){
-                EntityMi target = (EntityMi) entity;
                 if (entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) {
+                    EntityMi target = (EntityMi) entity;
                     // A turret is spawned only while target.m_20197_() holds 0 to 2 entries and
                     // playerIn is the owner by reference. At 3 or more, or for another player, the
                     // stack is left untouched.
@@ -71,8 +71,8 @@ public abstract class DestroyerMixin {
             }
             // Same steps as TonkTurret, spawning TONK_TURRET_AP.
             if(Objects.equals(mi, "TonkTurretAP")){
-                EntityMi target = (EntityMi) entity;
                 if (entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) {
+                    EntityMi target = (EntityMi) entity;
                     if (target.m_20197_().size() < 3 && target.getOwner() == playerIn) {
                         EntityMi mia = (EntityMi) ((EntityType) ModEntities.TONK_TURRET_AP.get()).m_20592_((ServerLevel)entity.f_19853_, stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
                         mia.tame(playerIn);
@@ -86,8 +86,8 @@ public abstract class DestroyerMixin {
             }
             // Same steps as TonkTurret, spawning TONK_TURRET_FLAMETHROWER.
             if(Objects.equals(mi, "TonkTurretFlamethrower")){
-                EntityMi target = (EntityMi) entity;
                 if (entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) {
+                    EntityMi target = (EntityMi) entity;
                     if (target.m_20197_().size() < 3 && target.getOwner() == playerIn) {
                         EntityMi mia = (EntityMi) ((EntityType) ModEntities.TONK_TURRET_FLAMETHROWER.get()).m_20592_((ServerLevel)entity.f_19853_, stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
                         mia.tame(playerIn);
@@ -101,8 +101,8 @@ public abstract class DestroyerMixin {
             }
             // Same steps as TonkTurret, spawning TONK_TURRET_MORTAR.
             if(Objects.equals(mi, "TonkTurretMortar")){
-                EntityMi target = (EntityMi) entity;
                 if (entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) {
+                    EntityMi target = (EntityMi) entity;
                     if (target.m_20197_().size() < 3 && target.getOwner() == playerIn) {
                         EntityMi mia = (EntityMi) ((EntityType) ModEntities.TONK_TURRET_MORTAR.get()).m_20592_((ServerLevel)entity.f_19853_, stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
                         mia.tame(playerIn);
@@ -115,8 +115,8 @@ public abstract class DestroyerMixin {
             }
             // Same steps as TonkTurret, spawning TONK_TURRET_AUTOCANNON.
             if(Objects.equals(mi, "TonkTurretAutocannon")){
-                EntityMi target = (EntityMi) entity;
                 if (entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) {
+                    EntityMi target = (EntityMi) entity;
                     if (target.m_20197_().size() < 3 && target.getOwner() == playerIn) {
                         EntityMi mia = (EntityMi) ((EntityType) ModEntities.TONK_TURRET_AUTOCANNON.get()).m_20592_((ServerLevel)entity.f_19853_, stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
                         mia.tame(playerIn);

@@ -72,7 +72,7 @@ public abstract class WrenchMixin {
             if (target.m_6844_(EquipmentSlot.CHEST).m_150930_(Items.f_42465_)) {
                 target.f_19853_.m_7967_(new ItemEntity(target.f_19853_, target.m_20185_(), target.m_20186_(), target.m_20189_(), ((Item) ModMitems.METALLIUM_ARMOR.get()).m_7968_()));
             }
-            if (target.m_6844_(EquipmentSlot.LEGS).m_150930_(Items.f_42463_)) {
+            if (target.m_6844_(EquipmentSlot.FEET).m_150930_(Items.f_42463_)) {
                 target.f_19853_.m_7967_(new ItemEntity(target.f_19853_, target.m_20185_(), target.m_20186_(), target.m_20189_(), ((Item) ModMitems.SNOW_ARMOR.get()).m_7968_()));
             }
         }

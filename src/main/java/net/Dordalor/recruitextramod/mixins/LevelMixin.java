@@ -1,0 +1,26 @@
+package net.Dordalor.recruitextramod.mixins;
+
+import java.util.List;
+
+import net.Dordalor.recruitextramod.Util.SillyDuck;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.TickingBlockEntity;
+
+import org.spongepowered.asm.mixin.Final;
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
+
+/**
+ * Lets SillyUtil read a level's ticking block entities through SillyDuck.
+ */
+@Mixin(Level.class)
+public abstract class LevelMixin implements SillyDuck {
+
+    @Shadow @Final
+    protected List<TickingBlockEntity> f_151512_;
+
+    @Override
+    public List<TickingBlockEntity> forge_1_19_2_43_5_0_mdk$getTickers() {
+        return this.f_151512_;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the base mod's entities.EntityCarrymi, written from this add-on's callers only.
+package entities;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class EntityCarrymi extends EntityMi {
+    public EntityCarrymi(EntityType<? extends EntityMi> type, Level level) {
+        super(type, level);
+    }
+
+    /** A vehicle or device, not a soldier. */
+    @Override
+    public boolean isObject() {
+        return true;
+    }
+
+    /** Carries turrets: the add-on's DestroyerMixin sets the limit. */
+    @Override
+    protected boolean m_7310_(net.minecraft.world.entity.Entity passenger) {
+        return true;
+    }
+}

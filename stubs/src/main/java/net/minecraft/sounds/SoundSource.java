@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.19.2 net.minecraft.sounds.SoundSource: the sound categories, not the game's code.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+    MASTER, MUSIC, RECORDS, WEATHER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT, VOICE
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.19.2 net.minecraft.world.DifficultyInstance: the difficulty at a place, a plain holder.
+package net.minecraft.world;
+
+public class DifficultyInstance {
+    private final Difficulty base;
+
+    public DifficultyInstance(Difficulty base, long levelTime, long chunkInhabitedTime, float moonBrightness) {
+        this.base = base;
+    }
+
+    public Difficulty m_19048_() {
+        return base;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.19.2 net.minecraft.world.entity.SpawnGroupData: a plain holder, not the game's code.
+package net.minecraft.world.entity;
+
+public interface SpawnGroupData {
+}

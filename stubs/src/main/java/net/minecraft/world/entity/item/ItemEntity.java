@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.19.2 net.minecraft.world.entity.item.ItemEntity: a plain holder, not the game's code.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ItemEntity extends Entity {
+    private ItemStack stack = ItemStack.f_41583_;
+
+    public ItemEntity(EntityType<? extends ItemEntity> type, Level level) {
+        super(type, level);
+    }
+
+    public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
+        this(EntityType.f_20461_, level);
+        m_6034_(x, y, z);
+        m_32045_(stack);
+    }
+
+    public ItemStack m_32055_() { return stack; }
+    public void m_32045_(ItemStack stack) { this.stack = stack; }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.19.2 net.minecraft.world.entity.projectile.Arrow: a plain holder, not the game's code.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+public class Arrow extends AbstractArrow {
+    public Arrow(EntityType<? extends Arrow> type, Level level) {
+        super(type, level);
+    }
+
+    public Arrow(Level level, LivingEntity shooter) {
+        super(EntityType.f_20548_, shooter, level);
+    }
+}
