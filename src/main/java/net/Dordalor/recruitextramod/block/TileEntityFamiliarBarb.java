@@ -7,18 +7,23 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
- * Block entity of the familiar barb: it only keeps the UUID of the player who placed it, saved
- * under "owner" like TileEntityMetalliumBeacon's.
+ * Block entity of the familiar barb (and, through TileEntityFamiliarMine, the mine): it only keeps
+ * the UUID of the player who placed it, saved under "owner" like TileEntityMetalliumBeacon's.
  */
 public class TileEntityFamiliarBarb extends BlockEntity {
     @Nullable
     public UUID owner;
 
     public TileEntityFamiliarBarb(BlockPos pPos, BlockState pBlockState) {
-        super(ModBlockEntites.METALLIUM_BARB.get(), pPos, pBlockState);
+        this(ModBlockEntites.METALLIUM_BARB.get(), pPos, pBlockState);
+    }
+
+    protected TileEntityFamiliarBarb(BlockEntityType<?> pType, BlockPos pPos, BlockState pBlockState) {
+        super(pType, pPos, pBlockState);
     }
 
     public void setOwner(@Nullable UUID owner) {
@@ -42,7 +47,7 @@ public class TileEntityFamiliarBarb extends BlockEntity {
     @Override
     protected void m_183515_(CompoundTag pTag) {
         super.m_183515_(pTag);
-        // An unowned barb saves no "owner" entry.
+        // An unowned barb or mine saves no "owner" entry.
         if (owner != null) {
             pTag.m_128362_("owner", owner);
         }
