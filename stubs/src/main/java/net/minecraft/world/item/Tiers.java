@@ -1,13 +1,8 @@
-// Stand-in for Minecraft 1.19.2 net.minecraft.world.item.Tiers: the vanilla tool tiers with their vanilla numbers, not the game's code.
+// Stand-in for Minecraft 1.19.2 net.minecraft.world.item.Tiers: the vanilla tool tier the mod names, with its vanilla numbers, not the game's code.
 package net.minecraft.world.item;
 
 public enum Tiers implements Tier {
-    WOOD(59, 0.0F),
-    STONE(131, 1.0F),
-    IRON(250, 2.0F),
-    DIAMOND(1561, 3.0F),
-    GOLD(32, 0.0F),
-    NETHERITE(2031, 4.0F);
+    IRON(250, 2.0F);
 
     private final int uses;
     private final float damage;
