@@ -55,10 +55,6 @@ public class CompoundTag implements Tag {
         return tags.keySet();
     }
 
-    public Tag m_128365_(String key, Tag value) {
-        return tags.put(key, Objects.requireNonNull(value, "Null value for key " + key));
-    }
-
     public void m_128379_(String key, boolean value) {
         tags.put(key, new Value((byte) 1, (byte) (value ? 1 : 0)));
     }
@@ -152,11 +148,6 @@ public class CompoundTag implements Tag {
             throw new IllegalArgumentException("Expected UUID-Tag to be of type IntArray, but found " + tag + ".");
         }
         return new UUID((long) a[0] << 32 | (long) a[1] & 4294967295L, (long) a[2] << 32 | (long) a[3] & 4294967295L);
-    }
-
-    /** getCompound: an empty compound when absent. */
-    public CompoundTag m_128469_(String key) {
-        return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();
     }
 
     private static int floor(double d) {

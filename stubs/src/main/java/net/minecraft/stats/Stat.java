@@ -10,14 +10,6 @@ public class Stat<T> {
         this.value = value;
     }
 
-    public StatType<T> m_12859_() {
-        return type;
-    }
-
-    public T m_12867_() {
-        return value;
-    }
-
     @Override
     public String toString() {
         return "Stat{name=" + type.name + ", value=" + value + "}";

@@ -21,10 +21,6 @@ public class ForgeConfigSpec {
         return values;
     }
 
-    public boolean isLoaded() {
-        return childConfig != null;
-    }
-
     public void setConfig(CommentedConfig config) {
         this.childConfig = config;
     }
@@ -114,10 +110,6 @@ public class ForgeConfigSpec {
 
         public List<String> getPath() {
             return path;
-        }
-
-        public T getDefault() {
-            return defaultValue;
         }
 
         /** The loaded config's value; the default while no config is loaded (Forge 43 does the same). */

@@ -30,10 +30,6 @@ public class ModLoadingContext {
         return active;
     }
 
-    public String getActiveNamespace() {
-        return active == null ? "minecraft" : active.getModId();
-    }
-
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
         registerConfig(type, spec, String.format("%s-%s.toml", extension().getModId(), type.extension()));
     }

@@ -7,10 +7,6 @@ import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 public abstract class TextureSheetParticle extends Particle {
     protected TextureAtlasSprite f_108321_;
 
-    protected TextureSheetParticle(ClientLevel level, double x, double y, double z) {
-        super(level, x, y, z);
-    }
-
     protected TextureSheetParticle(ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
         super(level, x, y, z, xSpeed, ySpeed, zSpeed);
     }
@@ -25,10 +21,5 @@ public abstract class TextureSheetParticle extends Particle {
         if (!this.f_107220_) {
             this.m_108337_(sprites.m_5819_(this.f_107224_, this.f_107225_));
         }
-    }
-
-    /** The sprite in use (plain getter for reading it back). */
-    public TextureAtlasSprite getSprite() {
-        return this.f_108321_;
     }
 }

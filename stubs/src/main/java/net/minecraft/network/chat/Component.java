@@ -14,7 +14,4 @@ public interface Component {
 
     /** getString: the literal text, or the translation key. */
     String getString();
-
-    /** getStyle. */
-    Style m_7383_();
 }

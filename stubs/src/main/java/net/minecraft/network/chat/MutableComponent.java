@@ -28,11 +28,6 @@ public class MutableComponent implements Component {
     }
 
     @Override
-    public Style m_7383_() {
-        return style;
-    }
-
-    @Override
     public boolean equals(Object o) {
         return this == o || o instanceof MutableComponent c && translatable == c.translatable && text.equals(c.text) && style.equals(c.style);
     }

@@ -15,11 +15,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         super(false, seed);
     }
 
-    @Override
-    public ServerLevel m_6018_() {
-        return this;
-    }
-
     public void m_8615_(long dayTime) {
         this.dayTime = dayTime;
     }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.19.2 net.minecraft.world.damagesource.DamageSource: a named kind of damage, not the game's code.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.world.entity.Entity;
-
 public class DamageSource {
     /** GENERIC. */
     public static final DamageSource f_19318_ = new DamageSource("generic");
@@ -13,15 +11,6 @@ public class DamageSource {
 
     public DamageSource(String msgId) {
         this.f_19326_ = msgId;
-    }
-
-    public String m_19385_() {
-        return f_19326_;
-    }
-
-    /** getEntity: the entity responsible, none for a plain source. */
-    public Entity m_7639_() {
-        return null;
     }
 
     @Override

@@ -1,14 +1,10 @@
 // Stand-in for Minecraft 1.19.2 net.minecraft.world.effect.MobEffectInstance: an effect with duration and amplifier, not the game's code.
 package net.minecraft.world.effect;
 
-import net.minecraft.world.entity.LivingEntity;
-
 public class MobEffectInstance {
     private final MobEffect effect;
-    private int duration;
+    private final int duration;
     private final int amplifier;
-    private final boolean ambient;
-    private final boolean visible;
 
     public MobEffectInstance(MobEffect effect, int duration) {
         this(effect, duration, 0);
@@ -22,8 +18,6 @@ public class MobEffectInstance {
         this.effect = effect;
         this.duration = duration;
         this.amplifier = amplifier;
-        this.ambient = ambient;
-        this.visible = visible;
     }
 
     public MobEffect m_19544_() {
@@ -36,22 +30,6 @@ public class MobEffectInstance {
 
     public int m_19564_() {
         return amplifier;
-    }
-
-    public boolean m_19571_() {
-        return ambient;
-    }
-
-    public boolean m_19572_() {
-        return visible;
-    }
-
-    /** tick: counts the duration down (the effect's own per-tick action is not run); false once it has run out. */
-    public boolean m_19552_(LivingEntity entity, Runnable onExpiry) {
-        if (duration > 0) {
-            --duration;
-        }
-        return duration > 0;
     }
 
     @Override

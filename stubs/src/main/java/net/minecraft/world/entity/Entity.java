@@ -36,7 +36,6 @@ public abstract class Entity {
     private final List<Entity> passengers = new ArrayList<>();
     private boolean shiftKeyDown;
     private boolean invulnerable;
-    private Component customName;
     protected Vec3 f_19865_ = new Vec3(0, 0, 0);
     private CompoundTag persistentData;
 
@@ -48,7 +47,6 @@ public abstract class Entity {
     public EntityType<?> m_6095_() { return type; }
     public int m_19879_() { return id; }
     public UUID m_20148_() { return uuid; }
-    public void m_20084_(UUID uuid) { this.uuid = uuid; }
     public Level m_9236_() { return f_19853_; }
     public RandomSource m_217043_() { return f_19796_; }
 
@@ -124,9 +122,7 @@ public abstract class Entity {
     public void m_20260_(boolean down) { this.shiftKeyDown = down; }
     /** Crouching follows the shift key (the pose update is not run here). */
     public boolean m_6047_() { return shiftKeyDown; }
-    public void m_6593_(Component name) { this.customName = name; }
-    public Component m_7770_() { return customName; }
-    public void m_213846_(Component message) {}
+    public void m_6593_(Component name) {}
 
     // passengers
     public boolean m_20329_(Entity vehicle) {
@@ -145,8 +141,6 @@ public abstract class Entity {
         }
     }
     public List<Entity> m_20197_() { return List.copyOf(passengers); }
-    public Entity m_20202_() { return vehicle; }
-    public boolean m_20159_() { return vehicle != null; }
 
     // sound
     public SoundSource m_5720_() { return SoundSource.NEUTRAL; }

@@ -18,12 +18,10 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Arrow> f_20548_ = register("arrow", Builder.<Arrow>m_20704_(Arrow::new, MobCategory.MISC).m_20699_(0.5F, 0.5F));
 
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     final float width, height;
 
-    public EntityType(EntityFactory<T> factory, MobCategory category, float width, float height) {
+    public EntityType(EntityFactory<T> factory, float width, float height) {
         this.factory = factory;
-        this.category = category;
         this.width = width;
         this.height = height;
     }
@@ -33,10 +31,6 @@ public class EntityType<T extends Entity> {
         ForgeRegistries.ENTITY_TYPES.register(id, type);
         return type;
     }
-
-    public MobCategory m_20674_() { return category; }
-    public float m_20678_() { return width; }
-    public float m_20679_() { return height; }
 
     public T m_20615_(Level level) { return factory.m_20721_(this, level); }
 
@@ -58,16 +52,14 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
         private float width = 0.6F, height = 1.8F;
 
-        private Builder(EntityFactory<T> factory, MobCategory category) {
+        private Builder(EntityFactory<T> factory) {
             this.factory = factory;
-            this.category = category;
         }
 
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory, category);
+            return new Builder<>(factory);
         }
 
         public Builder<T> m_20699_(float width, float height) {
@@ -76,6 +68,6 @@ public class EntityType<T extends Entity> {
             return this;
         }
 
-        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, category, width, height); }
+        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, width, height); }
     }
 }

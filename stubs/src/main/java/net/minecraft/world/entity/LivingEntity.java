@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.19.2 net.minecraft.world.entity.LivingEntity: a plain holder, not the game's code.
 package net.minecraft.world.entity;
 
-import java.util.Collection;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -26,9 +25,6 @@ public abstract class LivingEntity extends Entity {
     private float health;
     public int f_20916_;
     public int f_20919_;
-    private LivingEntity lastHurtByMob;
-    private DamageSource lastDamageSource;
-    private boolean skipDropExperience;
     protected ItemStack f_20935_ = ItemStack.f_41583_;
     protected int f_20936_;
     private InteractionHand usedHand;
@@ -61,8 +57,6 @@ public abstract class LivingEntity extends Entity {
 
     public boolean m_6469_(DamageSource source, float amount) {
         if ((m_20147_() && source != DamageSource.f_19317_) || m_213877_() || m_21224_()) return false;
-        lastDamageSource = source;
-        if (source.m_7639_() instanceof LivingEntity attacker) lastHurtByMob = attacker;
         m_21153_(m_21223_() - amount);
         f_20916_ = 10;
         if (m_21224_()) m_6667_(source);
@@ -72,10 +66,7 @@ public abstract class LivingEntity extends Entity {
     public void m_6667_(DamageSource source) {}
     @Override
     public void m_6074_() { m_6469_(DamageSource.f_19317_, Float.MAX_VALUE); }
-    public LivingEntity m_21188_() { return lastHurtByMob; }
-    public DamageSource m_21225_() { return lastDamageSource; }
-    public void m_217045_() { skipDropExperience = true; }
-    public boolean m_217046_() { return skipDropExperience; }
+    public void m_217045_() {}
     public void m_147240_(double strength, double x, double z) {
         strength *= 1.0 - m_21133_(Attributes.f_22278_);
         if (strength <= 0.0) return;
@@ -97,7 +88,6 @@ public abstract class LivingEntity extends Entity {
     public boolean m_21023_(MobEffect effect) { return activeEffects.containsKey(effect); }
     public MobEffectInstance m_21124_(MobEffect effect) { return activeEffects.get(effect); }
     public boolean m_21195_(MobEffect effect) { return activeEffects.remove(effect) != null; }
-    public Collection<MobEffectInstance> m_21220_() { return activeEffects.values(); }
 
     // equipment
     public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }

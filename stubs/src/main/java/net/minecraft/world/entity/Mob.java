@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.19.2 net.minecraft.world.entity.Mob: a plain holder, not the game's code.
 package net.minecraft.world.entity;
 
-import java.util.EnumMap;
-import java.util.Map;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -24,8 +22,6 @@ public abstract class Mob extends LivingEntity {
     private LivingEntity target;
     private boolean aggressive;
     private Entity leashHolder;
-    private boolean persistenceRequired;
-    private final Map<EquipmentSlot, Float> dropChances = new EnumMap<>(EquipmentSlot.class);
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
@@ -34,7 +30,6 @@ public abstract class Mob extends LivingEntity {
         this.f_21365_ = new LookControl(this);
         this.f_21344_ = m_6037_(level);
         this.sensing = new Sensing(this);
-        for (EquipmentSlot slot : EquipmentSlot.values()) dropChances.put(slot, 0.085F);
         if (level != null && !level.f_46443_) {
             this.m_8099_();
         }
@@ -52,11 +47,8 @@ public abstract class Mob extends LivingEntity {
     public boolean m_5912_() { return aggressive; }
     public void m_21561_(boolean aggressive) { this.aggressive = aggressive; }
     public boolean m_21523_() { return leashHolder != null; }
-    public void m_21530_() { persistenceRequired = true; }
-    public boolean m_21532_() { return persistenceRequired; }
     public void m_21373_() {}
-    public void m_21409_(EquipmentSlot slot, float chance) { dropChances.put(slot, chance); }
-    public float m_21519_(EquipmentSlot slot) { return dropChances.get(slot); }
+    public void m_21409_(EquipmentSlot slot, float chance) {}
 
     public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, SpawnGroupData spawnData, CompoundTag dataTag) {
         return spawnData;

@@ -13,11 +13,9 @@ public abstract class CreativeModeTab {
         }
     };
 
-    private final String langId;
     private ItemStack iconItemStack = ItemStack.f_41583_;
 
     public CreativeModeTab(String label) {
-        this.langId = label;
     }
 
     /** makeIcon. */
@@ -29,9 +27,5 @@ public abstract class CreativeModeTab {
             iconItemStack = m_6976_();
         }
         return iconItemStack;
-    }
-
-    public String m_40786_() {
-        return langId;
     }
 }

@@ -98,18 +98,6 @@ public class Item implements ItemLike {
         return maxDamage;
     }
 
-    public CreativeModeTab m_41471_() {
-        return category;
-    }
-
-    public Rarity m_41460_(ItemStack stack) {
-        return rarity;
-    }
-
-    public boolean m_41475_() {
-        return fireResistant;
-    }
-
     /** getDefaultAttributeModifiers: none for a plain item. */
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
         return ImmutableMultimap.of();

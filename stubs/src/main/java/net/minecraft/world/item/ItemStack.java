@@ -106,10 +106,6 @@ public final class ItemStack {
         return tag;
     }
 
-    public void m_41751_(@Nullable CompoundTag tag) {
-        this.tag = tag;
-    }
-
     public void m_41749_(String key) {
         if (tag != null && tag.m_128441_(key)) {
             tag.m_128473_(key);

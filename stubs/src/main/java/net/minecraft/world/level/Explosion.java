@@ -28,6 +28,6 @@ public class Explosion {
     }
 
     public enum BlockInteraction {
-        NONE, BREAK, DESTROY
+        NONE
     }
 }

@@ -95,10 +95,6 @@ public abstract class Level implements LevelAccessor {
         return gameTime;
     }
 
-    public long m_46468_() {
-        return dayTime;
-    }
-
     /** Day while the sky darkening (computed from the day time, no weather) is below 4. */
     public boolean m_46461_() {
         double phase = (dayTime / 24000.0D - 0.25D) - Math.floor(dayTime / 24000.0D - 0.25D);

@@ -4,8 +4,6 @@ package net.minecraft.client.renderer.item;
 import java.util.HashMap;
 import java.util.Map;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 
@@ -15,12 +13,5 @@ public class ItemProperties {
     /** Forge makes this public under its plain name. */
     public static void register(Item item, ResourceLocation name, ClampedItemPropertyFunction property) {
         PROPERTIES.computeIfAbsent(item, k -> new HashMap<>()).put(name, property);
-    }
-
-    /** getProperty */
-    @Nullable
-    public static ItemPropertyFunction m_117829_(Item item, ResourceLocation name) {
-        Map<ResourceLocation, ItemPropertyFunction> map = PROPERTIES.get(item);
-        return map == null ? null : map.get(name);
     }
 }

@@ -24,12 +24,6 @@ public class Inventory {
         return slot < 36 ? f_35974_.get(slot) : slot < 40 ? f_35975_.get(slot - 36) : f_35976_.get(0);
     }
 
-    public void m_6836_(int slot, ItemStack stack) {
-        if (slot < 36) f_35974_.set(slot, stack);
-        else if (slot < 40) f_35975_.set(slot - 36, stack);
-        else f_35976_.set(0, stack);
-    }
-
     public int m_36050_() {
         for (int i = 0; i < f_35974_.size(); i++) {
             if (f_35974_.get(i).m_41619_()) return i;

@@ -77,8 +77,6 @@ public class Player extends LivingEntity {
     }
 
     public void m_5661_(Component message, boolean actionBar) { messages.add(message); }
-    @Override
-    public void m_213846_(Component message) { messages.add(message); }
 
     @Override
     public SoundSource m_5720_() { return SoundSource.PLAYERS; }

@@ -21,7 +21,6 @@ public final class Biome {
 
     public enum Precipitation {
         NONE,
-        RAIN,
         SNOW
     }
 

@@ -6,12 +6,7 @@ import java.util.function.Supplier;
 import net.minecraft.world.effect.MobEffect;
 
 public class FlowerBlock extends BushBlock {
-    private final Supplier<MobEffect> suspiciousStewEffect;
-    private final int effectDuration;
-
     public FlowerBlock(Supplier<MobEffect> effectSupplier, int effectDuration, Properties properties) {
         super(properties);
-        this.suspiciousStewEffect = effectSupplier;
-        this.effectDuration = effectDuration;
     }
 }

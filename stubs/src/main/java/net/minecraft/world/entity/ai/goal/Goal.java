@@ -20,5 +20,5 @@ public abstract class Goal {
     }
     public EnumSet<Flag> m_7684_() { return flags; }
 
-    public enum Flag { MOVE, LOOK, JUMP, TARGET }
+    public enum Flag { MOVE, JUMP }
 }

@@ -10,13 +10,11 @@ import net.minecraft.world.level.pathfinder.Path;
 
 public class PathNavigation {
     protected final Mob f_26494_;
-    protected final Level f_26495_;
     protected Path f_26496_;
     public double targetX, targetY, targetZ, speed;
 
     public PathNavigation(Mob mob, Level level) {
         this.f_26494_ = mob;
-        this.f_26495_ = level;
     }
 
     public Path m_26524_(double x, double y, double z, int accuracy) {
@@ -24,12 +22,6 @@ public class PathNavigation {
     }
 
     public Path m_6570_(Entity entity, int accuracy) { return new Path(entity.m_20183_()); }
-
-    public boolean m_26519_(double x, double y, double z, double speed) {
-        boolean ok = m_26536_(m_26524_(x, y, z, 1), speed);
-        targetX = x; targetY = y; targetZ = z;
-        return ok;
-    }
 
     public boolean m_5624_(Entity entity, double speed) {
         boolean ok = m_26536_(m_6570_(entity, 1), speed);
@@ -48,9 +40,7 @@ public class PathNavigation {
         return true;
     }
 
-    public Path m_26570_() { return f_26496_; }
     public boolean m_26571_() { return f_26496_ == null || f_26496_.m_77392_(); }
-    public boolean m_26572_() { return !m_26571_(); }
     public void m_26573_() { f_26496_ = null; }
 
     /** Moves the mob toward the target by speed times its movement speed a tick; no terrain is walked. */

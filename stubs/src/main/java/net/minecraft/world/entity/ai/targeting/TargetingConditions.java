@@ -12,12 +12,6 @@ public class TargetingConditions {
     private TargetingConditions(boolean isCombat) { this.isCombat = isCombat; }
 
     public static TargetingConditions m_148352_() { return new TargetingConditions(true); }
-    public static TargetingConditions m_148353_() { return new TargetingConditions(false); }
-
-    public TargetingConditions m_26883_(double range) {
-        this.range = range;
-        return this;
-    }
 
     /** Alive, not the source itself, not a creative player in combat, and within range of the source. */
     public boolean m_26885_(LivingEntity source, LivingEntity target) {
