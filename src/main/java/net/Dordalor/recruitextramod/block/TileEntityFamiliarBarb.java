@@ -6,13 +6,16 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
  * Block entity of the familiar barb (and, through TileEntityFamiliarMine, the mine): it only keeps
- * the UUID of the player who placed it, saved under "owner" like TileEntityMetalliumBeacon's.
+ * the UUID of the player who placed it, saved under "owner" and sent to clients like
+ * TileEntityMetalliumBeacon's.
  */
 public class TileEntityFamiliarBarb extends BlockEntity {
     @Nullable
@@ -51,5 +54,19 @@ public class TileEntityFamiliarBarb extends BlockEntity {
         if (owner != null) {
             pTag.m_128362_("owner", owner);
         }
+    }
+
+    public ClientboundBlockEntityDataPacket getUpdatePacket() {
+        return ClientboundBlockEntityDataPacket.m_195640_(this);
+    }
+
+    @Override
+    public CompoundTag m_5995_() {
+        return this.m_187482_();
+    }
+
+    @Override
+    public Packet m_58483_() {
+        return this.getUpdatePacket();
     }
 }

@@ -298,7 +298,7 @@ public class TileEntityTrialAltar extends BlockEntity {
             }
             f_58857_.m_7967_(Mi);
         }
-        Mi = ArrayUtils.removeAll(Mi);
+        Mi = new EntityType[]{};
         RecruitExtraMod.LOGGER.info(Arrays.toString(Vehicles));
         if(!ArrayUtils.isEmpty(Vehicles)) {
             // One vehicle spawns per five units, rounded down. For example, 12 units give 2
@@ -314,7 +314,7 @@ public class TileEntityTrialAltar extends BlockEntity {
 
             }
         }
-        Vehicles = ArrayUtils.removeAll(Vehicles);
+        Vehicles = new EntityType[]{};
         // Multi rises after the spawn, so the reward for this wave already uses the raised value.
         if(Multi < 15) {
             Multi = Multi +1;

@@ -45,8 +45,8 @@ public class ModSounds {
      * Unlike its neighbours, this id has no underscores. It must be referenced with exactly this
      * spelling.
      */
-    public static final  RegistryObject<SoundEvent> CHATTER_MINERS  = SOUNDS.register("item.radiomiminers" , ()
-            -> new SoundEvent(new ResourceLocation("recruitextramod", "item.radiomiminers")));
+    public static final  RegistryObject<SoundEvent> CHATTER_MINERS  = SOUNDS.register("item.radio_mi_miners" , ()
+            -> new SoundEvent(new ResourceLocation("recruitextramod", "item.radio_mi_miners")));
 
     public static final  RegistryObject<SoundEvent> CHATTER_ENGINEER  = SOUNDS.register("item.radio_mi_engineers" , ()
             -> new SoundEvent(new ResourceLocation("recruitextramod", "item.radio_mi_engineers")));

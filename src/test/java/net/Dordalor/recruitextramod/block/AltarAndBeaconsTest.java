@@ -12,6 +12,7 @@ import entities.ModEntities;
 
 import item.ModItems;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
@@ -21,6 +22,7 @@ import net.Dordalor.recruitextramod.Worlds;
 import net.Dordalor.recruitextramod.entity.goals.MBeaconGoal;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
@@ -223,6 +225,22 @@ class AltarAndBeaconsTest {
         player.m_6034_(2, 64, 0);
         Worlds.tick(level, 1);
         assertEquals(24, drops().get(0).m_32055_().m_41613_());
+        Worlds.tick(level, 501);
+        tag.m_128350_("Multi", 9);
+        altar.m_142466_(tag);
+        use(player, ModItems.MEMORY.get());
+        assertTrue(Set.of(ModEntities.MI.get(), ModEntities.INCINERATOR.get(), ModEntities.COMMANDO.get(), ModEntities.BILLOO.get())
+                .containsAll(types(mis(level))));
+    }
+
+    @Test
+    void blockItemsShowTheirBlocksTooltipLine() {
+        for (String id : List.of("metallium_beacon", "trial_altar", "metallium_barb", "metallium_mine")) {
+            Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation("recruitextramod", id));
+            List<Component> lines = new ArrayList<>();
+            item.m_7373_(new ItemStack(item), level, lines, null);
+            assertEquals(List.of("tooltip.recruitextramod." + id), lines.stream().map(Component::getString).toList());
+        }
     }
 
     @Test

@@ -13,7 +13,9 @@ import java.util.List;
 
 import net.Dordalor.recruitextramod.Worlds;
 import net.Dordalor.recruitextramod.sound.ModSounds;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
@@ -180,6 +182,24 @@ class FamiliarAndRadioTest {
     }
 
     @Test
+    void barbAndMineSendTheirOwnerToClientsSoWalkingIntoTheClientCopyDoesNotThrow() {
+        ServerLevel level = Worlds.level();
+        Player owner = Worlds.player(level, 5, 64, 0);
+        ClientLevel client = new ClientLevel(1L);
+        Player local = new Player(client);
+        client.m_7967_(local);
+        for (Block b : List.of(ModBlocks.METALLIUM_BARB.get(), ModBlocks.METALLIUM_MINE.get())) {
+            BlockPos pos = new BlockPos(b == ModBlocks.METALLIUM_BARB.get() ? 0 : 10, 64, 0);
+            place(level, pos, b, owner);
+            client.m_7731_(pos, b.m_49966_(), 3);
+            TileEntityFamiliarBarb copy = (TileEntityFamiliarBarb) client.m_7702_(pos);
+            copy.m_142466_(((ClientboundBlockEntityDataPacket) level.m_7702_(pos).m_58483_()).tag);
+            assertEquals(owner.m_20148_(), copy.getOwner());
+            assertDoesNotThrow(() -> b.m_7892_(client.m_8055_(pos), client, pos, local));
+        }
+    }
+
+    @Test
     void radioChattersEvery130TicksAndOnceANight() {
         ServerLevel level = Worlds.level();
         BlockPos pos = new BlockPos(0, 64, 0);
@@ -210,9 +230,9 @@ class FamiliarAndRadioTest {
         PlantsAndSporesTest.put(level, b, ModBlocks.RADIO_MI.get());
         PlantsAndSporesTest.put(level, new BlockPos(9, 64, 9), ModBlocks.MITOPIA_PURE_MITREAN_LOG.get());
         Worlds.player(level, 100, 64, 100);
-        new MiSquadSpawner(1, "Scout", 2).check(level);
-        assertTrue(level.entityList.stream().anyMatch(e -> e instanceof EntityMi mi && mi.MissionType.equals("Scout")));
-        for (SoundEvent s : new SoundEvent[] {ModSounds.RADIO_DETECT.get(), ModSounds.CHATTER_SCOUT.get()}) {
+        new MiSquadSpawner(1, "Miners", 2).check(level);
+        assertTrue(level.entityList.stream().anyMatch(e -> e instanceof EntityMi mi && mi.MissionType.equals("Miners")));
+        for (SoundEvent s : new SoundEvent[] {ModSounds.RADIO_DETECT.get(), ModSounds.CHATTER_MINERS.get()}) {
             assertEquals(2, count(level, s));
             for (BlockPos p : new BlockPos[] {a, b}) {
                 assertTrue(level.sounds.stream().anyMatch(r -> r.sound() == s && r.volume() == 3f

@@ -95,6 +95,14 @@ class RefundAndGreatWeaponsTest {
         EntityMi priest = mi(level, "mialliance:mi", other, "recruitextramod:mi_cross", null);
         assertEquals(InteractionResult.SUCCESS, use("recruitextramod:recruit_refund", other, priest));
         assertEquals(List.of(item("recruitextramod:priest_recruit")), inv(other));
+
+        // desert_recruit arms the Mi with the golden sword, and the refund gives it back.
+        EntityMi desert = mi(level, "mialliance:mi", player, null, null);
+        Item recruit = item("recruitextramod:desert_recruit");
+        recruit.m_6880_(new ItemStack(recruit), player, desert, MAIN);
+        assertSame(item("minecraft:golden_sword"), desert.m_21205_().m_41720_());
+        assertEquals(InteractionResult.SUCCESS, use("recruitextramod:recruit_refund", player, desert));
+        assertTrue(inv(player).contains(recruit));
     }
 
     @Test
@@ -282,6 +290,14 @@ class RefundAndGreatWeaponsTest {
         assertSame(Items.f_42740_, spearman.m_21206_().m_41720_());
         assertEquals(1, priority(spearman, GreatswordGoal.class));
         assertTrue(spear.m_41619_());
+        // The spear's 40-tick fatigue runs out in the level's tick; then it throws again.
+        Worlds.tick(level, 39);
+        ItemStack again = new ItemStack(ModMitems.METALLIUM_GREAT_SPEAR.get());
+        again.m_41720_().m_7579_(again, victim, lancer);
+        assertFalse(again.m_41619_());
+        Worlds.tick(level, 1);
+        again.m_41720_().m_7579_(again, victim, lancer);
+        assertTrue(again.m_41619_());
     }
 
     @Test

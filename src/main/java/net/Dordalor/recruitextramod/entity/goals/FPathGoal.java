@@ -162,7 +162,6 @@ public class FPathGoal extends Goal {
                 else {
                         // Finish: the main-hand stack is dropped at the owner if there is one,
                         // else at the mob. A completed tunnel (full) also adds 100 damage.
-                        ItemStack drop = this.tamable.m_6844_(EquipmentSlot.MAINHAND).m_41777_();
                         BlockPos t = this.tamable.m_20183_();
                         if (this.tamable.getOwner() != null) {
                             t = this.tamable.getOwner().m_20183_();
@@ -170,6 +169,7 @@ public class FPathGoal extends Goal {
                         if (this.full){
                           this.tamable.m_21205_().m_41721_(this.tamable.m_21205_().m_41773_() + 100);
                         }
+                        ItemStack drop = this.tamable.m_6844_(EquipmentSlot.MAINHAND).m_41777_();
                     this.tamable.f_19853_.m_7967_(new ItemEntity(this.tamable.f_19853_, t.m_123341_(), t.m_123342_(), t.m_123343_(), drop));
                     this.tamable.m_21373_();
                     this.tamable.m_142687_(Entity.RemovalReason.UNLOADED_TO_CHUNK);

@@ -83,7 +83,7 @@ class GoalsTest {
             if (effects[i] != null) {
                 MobEffectInstance e = mis[i].m_21124_(effects[i]);
                 assertEquals(amp[i], e.m_19564_());
-                assertEquals(500, e.m_19557_());
+                assertEquals(500 - 3, e.m_19557_()); // counted down in the three ticks after eating
             }
         }
         assertEquals(4, level.sounds.stream().filter(s -> s.sound() == SoundEvents.f_11912_).count());
@@ -115,7 +115,7 @@ class GoalsTest {
         for (EntityMi m : List.of(charge, far)) {
             MobEffectInstance speed = m.m_21124_(MobEffects.f_19596_);
             assertEquals(2, speed.m_19564_());
-            assertEquals(200, speed.m_19557_());
+            assertEquals(200 - 3, speed.m_19557_());
         }
         assertNull(near.m_21124_(MobEffects.f_19596_));
     }
@@ -311,7 +311,7 @@ class GoalsTest {
             }
         }
         assertTrue(is(level, 0, 64, 19, Blocks.f_50259_));
-        assertEquals(1, returned(level).m_41773_());
+        assertEquals(101, returned(level).m_41773_());
     }
 
     @Test

@@ -3,7 +3,7 @@ package net.minecraft.world.effect;
 
 public class MobEffectInstance {
     private final MobEffect effect;
-    private final int duration;
+    private int duration;
     private final int amplifier;
 
     public MobEffectInstance(MobEffect effect, int duration) {
@@ -26,6 +26,11 @@ public class MobEffectInstance {
 
     public int m_19557_() {
         return duration;
+    }
+
+    /** tick: counts the duration down; false once it has run out. */
+    public boolean m_19552_() {
+        return --duration > 0;
     }
 
     public int m_19564_() {

@@ -155,6 +155,8 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void m_8119_() {
         super.m_8119_();
+        // tickEffects: each effect counts down and is removed once it has run out
+        activeEffects.values().removeIf(effect -> !effect.m_19552_());
         if (f_20916_ > 0) --f_20916_;
         m_21329_();
         if (m_21224_()) {

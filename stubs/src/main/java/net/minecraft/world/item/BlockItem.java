@@ -1,7 +1,12 @@
 // Stand-in for Minecraft 1.19.2 net.minecraft.world.item.BlockItem: the item form of a block, placing it on use, not the game's code.
 package net.minecraft.world.item;
 
+import java.util.List;
+
+import javax.annotation.Nullable;
+
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.BlockPlaceContext;
@@ -19,6 +24,13 @@ public class BlockItem extends Item {
         if (block != null) {
             f_41373_.put(block, this);
         }
+    }
+
+    /** appendHoverText: the item's lines, then its block's. */
+    @Override
+    public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
+        super.m_7373_(stack, level, tooltip, flag);
+        block.m_5871_(stack, level, tooltip, flag);
     }
 
     /** useOn: places the block. */

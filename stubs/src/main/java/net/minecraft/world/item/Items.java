@@ -19,7 +19,7 @@ public class Items {
 
     static {
         // looked up only by id string
-        for (String id : new String[] {"bricks", "snow_block", "prismarine_bricks", "dispenser"}) {
+        for (String id : new String[] {"bricks", "snow_block", "prismarine_bricks", "dispenser", "golden_sword"}) {
             register(id, new Item(new Item.Properties()));
         }
     }
