@@ -41,10 +41,6 @@ public class ModSounds {
     public static final  RegistryObject<SoundEvent> CHATTER_SCOUT  = SOUNDS.register("item.radio_mi_scout" , ()
             -> new SoundEvent(new ResourceLocation("recruitextramod", "item.radio_mi_scout")));
 
-    /**
-     * Unlike its neighbours, this id has no underscores. It must be referenced with exactly this
-     * spelling.
-     */
     public static final  RegistryObject<SoundEvent> CHATTER_MINERS  = SOUNDS.register("item.radio_mi_miners" , ()
             -> new SoundEvent(new ResourceLocation("recruitextramod", "item.radio_mi_miners")));
 
