@@ -60,8 +60,8 @@ public class BlockEmpoweredFamiliarCore extends Block {
             stack.m_41774_(1);
             // Flag 3 combines flags 1 and 2.
             level.m_7731_(pos, block.ModBlocks.FAMILIAR_CORE.get().m_49966_(), 3);
-            return InteractionResult.PASS;
+            return InteractionResult.SUCCESS;
         }
-        return InteractionResult.SUCCESS;
+        return InteractionResult.PASS;
     }
 }

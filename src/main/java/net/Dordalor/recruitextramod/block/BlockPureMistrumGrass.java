@@ -34,9 +34,10 @@ public class BlockPureMistrumGrass extends Block {
     }
 
     public InteractionResult m_6227_(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer, InteractionHand pHand, BlockHitResult pHit) {
-        // Acts only on the server, only with the fruit in the main hand, and only when no bush
-        // already stands directly above; any other case returns FAIL.
-        if (!pLevel.f_46443_ && pPlayer.m_6844_(EquipmentSlot.MAINHAND).m_150930_(ModItems.MISTRUM_FRUIT.get()) && !pLevel.m_8055_(pPos.m_7918_(0, 1, 0)).m_60713_(ModBlocks.MITREAN_BUSH.get())) {
+        // Acts only on the server, only with the fruit in the main hand, and only when the space
+        // directly above is air, so no bush or other block there is replaced; any other case
+        // returns FAIL.
+        if (!pLevel.f_46443_ && pPlayer.m_6844_(EquipmentSlot.MAINHAND).m_150930_(ModItems.MISTRUM_FRUIT.get()) && pLevel.m_8055_(pPos.m_7918_(0, 1, 0)).m_60795_()) {
             pLevel.m_5594_(null, pPos, SoundEvents.f_11991_, SoundSource.BLOCKS, 1.0F, 1.0F);
             ItemStack stack = pPlayer.m_21205_();
             // Flag 2 sends the change to clients without a neighbour update.

@@ -24,6 +24,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.BaseEntityBlock;
 import net.minecraft.world.level.block.Block;
@@ -88,6 +89,13 @@ public class FamiliarBarb extends BaseEntityBlock {
     public boolean m_7898_(BlockState state, LevelReader reader, BlockPos pos) {
         BlockPos blockpos = pos.m_7495_();
         return m_49936_(reader, blockpos) || m_49863_(reader, blockpos, Direction.UP);
+    }
+
+    /**
+     * Rechecks the support on every neighbour change: an unsupported barb becomes air.
+     */
+    public BlockState m_7417_(BlockState state, Direction facing, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
+        return !state.m_60710_(level, pos) ? Blocks.f_50016_.m_49966_() : super.m_7417_(state, facing, neighborState, level, pos, neighborPos);
     }
 
 

@@ -45,9 +45,8 @@ public class TileEntityBarrackCore extends BlockEntity {
     }
 
     public void SpawnMi(Level lev, BlockPos pPos, TileEntityBarrackCore dis, Player pp, EntityType[] miTable){
-        // The bound is re-rolled on each pass, so the loop ends at the first roll not above i: 1
-        // to 4 spawns, never 0.
-        for (int i = 0; i < 1 + lev.m_213780_().m_188503_(4); i++) {
+        // The bound is rolled once per group: 1 to 4 spawns, never 0.
+        for (int i = 0, n = 1 + lev.m_213780_().m_188503_(4); i < n; i++) {
 
             dis.rne = RNG.nextInt(miTable.length);
             EntityType meh = miTable[dis.rne];
@@ -60,7 +59,7 @@ public class TileEntityBarrackCore extends BlockEntity {
             }
 
 
-            dis.rne = RNG.nextInt(1,5);
+            dis.rne = RNG.nextInt(1,6);
             switch (dis.rne){
                 case 1 -> mi.Weapon = "Spear";
                 case 2 -> mi.Weapon = "Bow";

@@ -40,11 +40,11 @@ public class TileEntityFacilityCore extends BlockEntity {
         return ClientboundBlockEntityDataPacket.m_195640_(this);
     }
     /**
-     * Group size is at least 5. The bound 5 + roll(0–5)*AG is re-rolled each pass, so at AG 7 the
+     * Group size is at least 5. The bound 5 + roll(0–5)*AG is rolled once per group, so at AG 7 the
      * most is 5 + 5*7 = 40.
      */
     public void SpawnMi(Level lev, BlockPos pPos, TileEntityFacilityCore dis, Player pp, EntityType[] miTable, int AG){
-        for (int i = 0; i < 5 + lev.m_213780_().m_188503_(6) * AG; i++) {
+        for (int i = 0, n = 5 + lev.m_213780_().m_188503_(6) * AG; i < n; i++) {
 
             dis.rne = RNG.nextInt(miTable.length);
             EntityType meh = miTable[dis.rne];
@@ -54,9 +54,9 @@ public class TileEntityFacilityCore extends BlockEntity {
 
             lev.m_7967_(mi);
             mi.PowerLevel = 3;
-            // One draw drives both weapon and mission, so at AG 1 each weapon case pairs with the
-            // mission case of the same number.
-            dis.rne = RNG.nextInt(1,5);
+            // One draw (1 to 5, the upper bound is exclusive) drives both weapon and mission, so at
+            // AG 1 each weapon case pairs with the mission case of the same number.
+            dis.rne = RNG.nextInt(1,6);
 
             if (RecruitExtraMod.IsPhase > 1){
                 mi.equipMiridium();

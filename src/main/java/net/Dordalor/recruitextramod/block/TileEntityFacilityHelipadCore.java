@@ -56,9 +56,9 @@ public class TileEntityFacilityHelipadCore extends BlockEntity {
 
 
     public void SpawnMi(Level lev, BlockPos pPos, TileEntityFacilityHelipadCore dis, Player pp, EntityType[] miTable, int AG){
-        // roll(AG) needs AG above 0. The bound 1 + roll(0..AG-1)*IsPhase is re-rolled each pass,
-        // so at least 1 spawns.
-        for (int i = 0; i < 1 + lev.m_213780_().m_188503_(AG) * RecruitExtraMod.IsPhase; i++) {
+        // roll(AG) needs AG above 0. The bound 1 + roll(0..AG-1)*IsPhase is rolled once per
+        // group, so at least 1 spawns.
+        for (int i = 0, n = 1 + lev.m_213780_().m_188503_(AG) * RecruitExtraMod.IsPhase; i < n; i++) {
 
             dis.rne = RNG.nextInt(miTable.length);
             EntityType meh = miTable[dis.rne];

@@ -25,6 +25,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.targeting.TargetingConditions;
@@ -38,8 +39,9 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Owner-bound spawner that keeps up to MaxMi of the MI it spawned in StoredMobs. It spawns a tamed
- * MI when the owner player, or a Mi owned by the same UUID in range, has f_20916_ of at least 8.
+ * Owner-bound spawner that keeps up to MaxMi of the MI it spawned in StoredMobs (those saved or
+ * unloaded in StoredIds). It spawns a tamed MI when the owner player, or a Mi owned by the same
+ * UUID in range, has f_20916_ of at least 8.
  */
 public class TileEntityMetalliumBeacon extends BlockEntity {
     public UUID owner;
@@ -49,6 +51,11 @@ public class TileEntityMetalliumBeacon extends BlockEntity {
     public int RNE = 0;
 
     public List<EntityMi> StoredMobs = new ArrayList<>();
+    /**
+     * Ids of spawned MI that were saved with the beacon or unloaded; each keeps its slot under MaxMi
+     * and moves back to StoredMobs once its MI is loaded again.
+     */
+    public List<UUID> StoredIds = new ArrayList<>();
     public static Random RNG = new Random();
     public String[] Spawns = {"mialliance:metallium_greatsword", "recruitextramod:metallium_great_axe", "recruitextramod:metallium_great_spear", "recruitextramod:metallium_bow"};
 
@@ -69,11 +76,13 @@ public class TileEntityMetalliumBeacon extends BlockEntity {
         if(dis.Count >= 0){
             dis.Count--;
         }
-        // Entries that fail m_6084_() are dropped, which frees their slot under MaxMi.
-        dis.StoredMobs.removeIf(mi -> !mi.m_6084_());
+        dis.StoredIds.removeIf(id -> ((ServerLevel) lev).m_8791_(id) instanceof EntityMi mi && dis.StoredMobs.add(mi));
+        // Entries that fail m_6084_() are dropped, which frees their slot under MaxMi; an unloaded
+        // one keeps its slot by its id.
+        dis.StoredMobs.removeIf(mi -> !mi.m_6084_() && (mi.m_146911_() != Entity.RemovalReason.UNLOADED_TO_CHUNK || dis.StoredIds.add(mi.m_20148_())));
         // Requires Count <= 1 and a free slot. LIT is rewritten with flag 3 on every tick, on both
         // branches.
-        if(!(dis.Count > 1) && dis.StoredMobs.size() < dis.MaxMi){
+        if(!(dis.Count > 1) && dis.StoredMobs.size() + dis.StoredIds.size() < dis.MaxMi){
             lev.m_7731_(pos, blockState.m_61124_(BlockMetalliumBeacon.LIT, true), 3);
             if (plr != null && Objects.equals(plr.m_20148_().toString(), dis.owner.toString())  && plr.f_20916_ >= 8 && !(dis.Count > 1)) {
                 EntityMi frien = dis.spawnFriend(lev, pos, pos, dis.owner);
@@ -151,12 +160,17 @@ public class TileEntityMetalliumBeacon extends BlockEntity {
     public void m_142466_(CompoundTag nb) {
         // spawnFriend tames each MI to owner. It is saved under the same "owner" key.
         owner = nb.m_128342_("owner");
+        StoredIds.clear();
+        for (int i = 0; nb.m_128403_("Stored" + i); i++) StoredIds.add(nb.m_128342_("Stored" + i));
         super.m_142466_(nb);
     }
     @Override
     protected void m_183515_(CompoundTag pTag) {
         super.m_183515_(pTag);
         pTag.m_128362_("owner", owner);
+        List<UUID> ids = new ArrayList<>(StoredIds);
+        StoredMobs.forEach(mi -> ids.add(mi.m_20148_()));
+        for (int i = 0; i < ids.size(); i++) pTag.m_128362_("Stored" + i, ids.get(i));
     }
     @Override
     public CompoundTag m_5995_() {

@@ -51,8 +51,8 @@ public class TileEntityMiSpore extends BlockEntity {
                 if (RecruitExtraMod.IsPhase > 1) {
                     silverfishentity.equipMiridium();
                 }
-                // nextInt(1, 5) draws 1 to 4, since the upper bound is exclusive.
-                switch (RNG.nextInt(1, 5)) {
+                // nextInt(1, 6) draws 1 to 5, since the upper bound is exclusive.
+                switch (RNG.nextInt(1, 6)) {
                     case 1:
                         if (RecruitExtraMod.IsPhase < 2) {
                             silverfishentity.Weapon = "Spear";

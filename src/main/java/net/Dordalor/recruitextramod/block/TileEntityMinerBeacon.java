@@ -72,7 +72,8 @@ public class TileEntityMinerBeacon extends BlockEntity {
     }
 
     public void SpawnMi(Level lev,BlockPos pos,TileEntityMinerBeacon dis,Player pp,EntityType[]miTable){
-        for(int i = 0; i < 3+lev.m_213780_().m_188503_(3); ++i) {
+        // The squad size, 3 to 5, is rolled once.
+        for(int i = 0, n = 3+lev.m_213780_().m_188503_(3); i < n; ++i) {
             dis.rne = RNG.nextInt( miTable.length);
             EntityType meh = miTable[dis.rne];
             EntityMi mi = (EntityMi) meh.m_20615_(lev);

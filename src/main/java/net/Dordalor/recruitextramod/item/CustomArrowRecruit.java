@@ -41,7 +41,9 @@ public class CustomArrowRecruit extends ItemRecruitWeapon {
                         // Only a stack tagged ItemTags.f_13161_ is handed over. Any other stack
                         // gives PASS with nothing changed.
                         if (itemstack.m_204117_(ItemTags.f_13161_)) {
-                            // Whatever the target held in OFFHAND is replaced.
+                            // One arrow is handed over, the one the player loses below. Whatever
+                            // the target held in OFFHAND is replaced.
+                            itemstack.m_41764_(1);
                             target.m_8061_(EquipmentSlot.OFFHAND, itemstack);
                             target.m_5496_(SoundEvents.f_11841_, 1, 1);
                             // When m_7500_ is true, neither stack gets m_41774_, yet the result is

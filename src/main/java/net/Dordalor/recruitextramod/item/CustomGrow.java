@@ -55,9 +55,10 @@ public class CustomGrow extends Item {
         // Spawns a tamed, patrolling recruit on the plant and removes the plant block
         public EntityMi spawnMi(Level level, BlockPos blockPos, Player pl){
             // The cast below throws ClassCastException unless the registered type creates an
-            // EntityMi. level must be a ServerLevel.
+            // EntityMi. level must be a ServerLevel. The entity is only created here; it is
+            // initialised and added once, below.
             EntityType<?> entitytype = ForgeRegistries.ENTITY_TYPES.getValue(ResourceLocation.m_135820_(entityId));
-            EntityMi silverfishentity =  (EntityMi) entitytype.m_20592_((ServerLevel) level,  null, pl,  blockPos, MobSpawnType.SPAWN_EGG, true, true);
+            EntityMi silverfishentity =  (EntityMi) entitytype.m_20615_(level);
             int rr = 0;
 
             // rr is 0, so the recruit stands at the block's own Y, centred on the block: block
@@ -67,7 +68,7 @@ public class CustomGrow extends Item {
                 silverfishentity.setPatrolling(true);
                 silverfishentity.tame(pl);
 
-            // The recruit is created with SPAWN_EGG but initialised here with PATROL.
+            // The recruit is initialised here, once, with PATROL.
             silverfishentity.m_6518_((ServerLevel) level, level.m_6436_(blockPos), MobSpawnType.PATROL, null, null);
             silverfishentity.m_21373_();
             level.m_7967_(silverfishentity);

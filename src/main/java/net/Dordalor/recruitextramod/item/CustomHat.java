@@ -21,8 +21,8 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
 
 /**
- * Puts the stack from playerIn.m_21206_() on an owned recruit's HEAD. The tip argument is ignored,
- * and the tooltip key is fixed.
+ * Puts one item of the stack from playerIn.m_21206_() on an owned recruit's HEAD. The tip
+ * argument is ignored, and the tooltip key is fixed.
  */
 public class CustomHat extends Item {
 
@@ -47,7 +47,9 @@ public class CustomHat extends Item {
                 // and FAIL.
                 if ( target.getOwner() == playerIn && !playerIn.m_21206_().m_41619_() && !(playerIn.m_21206_().m_41720_() instanceof ArmorItem)) {
 
+            // One item goes on the head, the one the player loses below.
             final ItemStack heldStack = playerIn.m_21206_().m_41777_();
+            heldStack.m_41764_(1);
             target.m_5496_(SoundEvents.f_12019_, 1, 1);
             target.m_8061_(EquipmentSlot.HEAD, heldStack);
                     // When m_7500_ is true, neither stack gets m_41774_, yet the result is still

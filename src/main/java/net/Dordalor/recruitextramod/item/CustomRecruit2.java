@@ -33,8 +33,8 @@ import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
 
 /**
- * Hands the stack from playerIn.m_21206_() to an owned recruit. XP is charged at the calculatecost
- * price unless the item's damage is low or m_7500_ is true.
+ * Hands one item of the stack from playerIn.m_21206_() to an owned recruit. XP is charged at
+ * the calculatecost price unless the item's damage is low or m_7500_ is true.
  */
 public class CustomRecruit2 extends Item {
 
@@ -73,12 +73,14 @@ public class CustomRecruit2 extends Item {
                         RecruitExtraMod.LOGGER.info(String.valueOf(getitemdamage(heldStack)));
                         // The charge truncates the negated cost toward zero while the message
                         // rounds. For cost 38.7, the charge is m_6756_(-38) but the message shows
-                        // 39.
-                        if (getitemdamage(heldStack) >= 5 && !playerIn.m_7500_()) {
+                        // 39. Damage of 5 or less passed free above and is not charged.
+                        if (getitemdamage(heldStack) > 5 && !playerIn.m_7500_()) {
                             target.m_5496_(SoundEvents.f_144242_, 1, 1);
                             playerIn.m_5661_(Component.m_237113_("Spent " + Math.round(cost) +" XP").m_130940_(ChatFormatting.GREEN), true);
                             playerIn.m_6756_((int) -cost);
                         }
+                        // One item is handed over, the one the player loses below.
+                        heldStack.m_41764_(1);
                         // m_6047_ chooses the slot: OFFHAND when true, MAINHAND otherwise.
                         if (playerIn.m_6047_()) {
                             target.m_8061_(EquipmentSlot.OFFHAND, heldStack);

@@ -45,11 +45,10 @@ public class CustomUpgrade extends ItemRecruitSpecialUpgrade {
                 // other entity leaves the switch and gets PASS.
                 if (entity instanceof EntityGoob ||entity instanceof EntityIncinerator || entity instanceof EntityUltragoob) {
                     EntityMi target = (EntityMi) entity;
-                    // Non-owners and isObject targets also get FAIL, but the message appears only
-                    // when rammers are disabled.
-                    if ( target.getOwner() == playerIn && !target.isObject() && ServerConfigs.ENABLE_RAMMER.get() ) {
-                        // Each use adds another RammerGoal at priority 2. Nothing here checks for
-                        // an earlier one.
+                    // Non-owners, isObject targets and recruits that already have a RammerGoal
+                    // also get FAIL, but the message appears only when rammers are disabled.
+                    if ( target.getOwner() == playerIn && !target.isObject() && ServerConfigs.ENABLE_RAMMER.get() && target.f_21345_.m_148105_().stream().noneMatch(w -> w.m_26015_() instanceof RammerGoal) ) {
+                        // A RammerGoal is added at priority 2, only to a recruit that has none.
                         target.f_21345_.m_25352_(2, new RammerGoal(target, 1.0F));
                         target.setMountain();
                         if(target.shouldOverwriteHat()){

@@ -42,11 +42,12 @@ public class ItemGreataxe extends AxeItem {
         super.m_7373_(stack, worldIn, tooltip, flagIn);
     }
     /**
-     * The stack takes damage before the effect check, so hits during the cooldown still wear it.
+     * The stack takes damage, worn by the user, before the effect check, so hits during the
+     * cooldown still wear it.
      * While the user has f_19599_ (100 ticks here), the hit returns early without spawning.
      */
     public boolean m_7579_(ItemStack it, LivingEntity them, LivingEntity us) {
-        it.m_41622_(1, them, entity -> entity.m_21166_(EquipmentSlot.MAINHAND));
+        it.m_41622_(1, us, entity -> entity.m_21166_(EquipmentSlot.MAINHAND));
         if(!us.m_21023_(MobEffects.f_19599_)){
             us.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 100,2,false,false));
         }else{return true;}

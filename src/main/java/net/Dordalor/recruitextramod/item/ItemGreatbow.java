@@ -32,8 +32,8 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.ForgeEventFactory;
 
 /**
- * Bow that, when drawn far enough, sends out a tamed EntityMi holding copies of the bow and the
- * ammo.
+ * Bow that, when drawn far enough, sends out a tamed EntityMi holding a copy of the bow and one
+ * of the ammo.
  */
 public class ItemGreatbow extends BowItem {
     String tool;
@@ -77,7 +77,9 @@ public class ItemGreatbow extends BowItem {
                     // The entity spawns only on the server, and only while the bow's damage stays
                     // below its maximum.
                     if (!pLevel.f_46443_ && it.m_41773_() < it.m_41776_()) {
-                        ItemStack itemstacke = player.m_6298_(it);
+                        // The Mi gets one of the ammo, not a copy of the whole stack.
+                        ItemStack itemstacke = player.m_6298_(it).m_41777_();
+                        itemstacke.m_41764_(1);
                         us.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 50,2,false,false));
                         Level wo = us.f_19853_;
                         EntityMi en = (EntityMi) ((EntityType)ModEntities.MI.get()).m_20615_(wo);
@@ -103,7 +105,8 @@ public class ItemGreatbow extends BowItem {
 
                     }
                     it.m_41774_(1);
-                    itemstack.m_41774_(1);
+                    // flag1 (creative or an infinite arrow) keeps the ammo.
+                    if (!flag1) itemstack.m_41774_(1);
                     // The base pitch is 1 / (r * 0.4 + 1.2) for a random r from 0 to 1, which
                     // gives about 0.63 to 0.83. A full draw of f = 1 adds 0.5 on top.
                     pLevel.m_6263_((Player)null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11687_, SoundSource.PLAYERS, 1.0F, 1.0F / (pLevel.m_213780_().m_188501_() * 0.4F + 1.2F) + f * 0.5F);

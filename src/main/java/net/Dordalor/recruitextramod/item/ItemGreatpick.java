@@ -41,19 +41,19 @@ public class ItemGreatpick extends PickaxeItem {
     }
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player us, InteractionHand pUsedHand) {
-        // The damage goes to the main-hand item rather than necessarily this stack, and it is
-        // applied on both sides before the spawn check.
-        us.m_21205_().m_41622_(1, us, entity -> entity.m_21166_(EquipmentSlot.MAINHAND));
+        // The damage goes to this stack, in the hand it is used from, and it is applied on both
+        // sides before the spawn check.
+        us.m_21120_(pUsedHand).m_41622_(1, us, entity -> entity.m_21190_(pUsedHand));
         // The entity spawns only on the server, and only while that item's damage is below its
         // maximum.
-        if (!pLevel.f_46443_ && us.m_21205_().m_41773_() < us.m_21205_().m_41776_()){
+        if (!pLevel.f_46443_ && us.m_21120_(pUsedHand).m_41773_() < us.m_21120_(pUsedHand).m_41776_()){
             Level wo = pLevel;
             EntityMi en = (EntityMi) ((EntityType)ModEntities.MI.get()).m_20615_(wo);
             en.m_20219_(us.m_20182_().m_82520_(0, 0.5, 0));
             en.tame(us);
             en.Weapon = "Pickaxe";
-            // The copy must be taken before the main hand is emptied below.
-            en.m_8061_(EquipmentSlot.MAINHAND, us.m_6844_(EquipmentSlot.MAINHAND).m_41777_());
+            // The copy must be taken before the used hand is emptied below.
+            en.m_8061_(EquipmentSlot.MAINHAND, us.m_21120_(pUsedHand).m_41777_());
             en.m_21409_(EquipmentSlot.MAINHAND, 1F);
             en.f_21345_.m_25352_(1, new FPathGoal(en, 1.0));
             en.ObjectiveTarget = us.m_20183_().m_7495_();
@@ -68,9 +68,9 @@ public class ItemGreatpick extends PickaxeItem {
             Vec3 move = us.m_20252_(1).m_82541_().m_82542_(0.8F, 0.8F, 0.8F);
             en.m_20256_(move);
             wo.m_7967_(en);
-            // This empties the player's main hand; after this the item exists only on the spawned
+            // This empties the player's used hand; after this the item exists only on the spawned
             // entity.
-            us.m_8061_(EquipmentSlot.MAINHAND,ItemStack.f_41583_);
+            us.m_21008_(pUsedHand,ItemStack.f_41583_);
             en.sayYes();
         }
         // Both sides fall through to the parent's use result.

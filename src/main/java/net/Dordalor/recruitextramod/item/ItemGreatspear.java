@@ -43,10 +43,10 @@ public class ItemGreatspear extends SwordItem {
     }
     /**
      * The cooldown is shorter than the axe's, 40 ticks of f_19599_ against 100. While it lasts,
-     * hits only wear the stack.
+     * hits only wear the stack, worn by the user.
      */
     public boolean m_7579_(ItemStack it, LivingEntity them, LivingEntity us) {
-        it.m_41622_(1, them, entity -> entity.m_21166_(EquipmentSlot.MAINHAND));
+        it.m_41622_(1, us, entity -> entity.m_21166_(EquipmentSlot.MAINHAND));
         if(!us.m_21023_(MobEffects.f_19599_)){
             us.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 40,2,false,false));
         }else{return true;}

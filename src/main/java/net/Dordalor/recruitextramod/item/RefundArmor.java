@@ -131,12 +131,12 @@ public class RefundArmor extends ItemRecruitWeapon {
 
                         }
                     }
+                    // Runs after the armor flags are cleared, so a refunded recruit loses its armor
+                    // bonus here.
+                    SetCustomMiHealth(target);
+                    playerIn.m_36356_(new ItemStack(refundItem));
+                    return InteractionResult.SUCCESS;
                 }
-                // Runs after the armor flags are cleared, so a refunded recruit loses its armor
-                // bonus here.
-                SetCustomMiHealth(target);
-                playerIn.m_36356_(new ItemStack(refundItem));
-                return InteractionResult.SUCCESS;
             }
         }
         return InteractionResult.PASS;

@@ -102,12 +102,12 @@ public class RefundRecruit extends ItemRecruitWeapon {
                     target.setCosmeticSlot(EquipmentSlot.OFFHAND, ItemStack.f_41583_);
                     return InteractionResult.SUCCESS;
 
-                } else if (IsGreat){
-                    // The main-hand item drops at the player's position, then the recruit is
-                    // removed. This branch still returns PASS.
+                } else if (IsGreat && target.getOwner() == playerIn){
+                    // For the owner, the main-hand item drops at the player's position, then the
+                    // recruit is discarded. This branch still returns PASS.
                     target.f_19853_.m_7967_(new ItemEntity(target.f_19853_,playerIn.m_20185_(),playerIn.m_20186_(),playerIn.m_20189_(),target.m_21205_()));
                     target.m_21373_();
-                     target.m_142687_(Entity.RemovalReason.UNLOADED_TO_CHUNK);
+                     target.m_142687_(Entity.RemovalReason.DISCARDED);
                 } else {
                     // Played when the player is not the owner or the recruit is an object.
                     target.m_5496_(ModSounds.MI_NO.get(), 3.0f, 1.0F);

@@ -34,8 +34,8 @@ public class RecruitFixMixin {
     protected void registerGoals(ItemStack stack, Player playerIn, LivingEntity entity, InteractionHand hand, CallbackInfoReturnable<InteractionResult> cir) {
         if (entity instanceof EntityMi) {
             EntityMi target = (EntityMi)entity;
-            // A new MiRangedGoal at priority 4 is added on every use with "Bow".
-            if (Objects.equals(Wep, "Bow")) {
+            // A MiRangedGoal at priority 4 is added on a use with "Bow" unless one is there.
+            if (Objects.equals(Wep, "Bow") && target.f_21345_.m_148105_().stream().noneMatch(w -> w.m_26015_() instanceof MiRangedGoal)) {
                 target.f_21345_.m_25352_(4, new MiRangedGoal(target, 0.5D, 50, 35.0F));
             }
 

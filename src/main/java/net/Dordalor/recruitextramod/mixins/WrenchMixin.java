@@ -67,13 +67,15 @@ public abstract class WrenchMixin {
     @Inject(method = "m_6880_", at = @At("RETURN"), remap = false)
     protected void getitem1(ItemStack stack, Player playerIn, LivingEntity target, InteractionHand hand, CallbackInfoReturnable<InteractionResult> cir) {
         // Needs exact equality, unlike the tolerance of 1 above, and applies to any LivingEntity.
-        // The checked slots are left as they are.
+        // The worn piece is taken off as its drop is made.
         if (target.m_21223_() == target.m_21233_()) {
             if (target.m_6844_(EquipmentSlot.CHEST).m_150930_(Items.f_42465_)) {
                 target.f_19853_.m_7967_(new ItemEntity(target.f_19853_, target.m_20185_(), target.m_20186_(), target.m_20189_(), ((Item) ModMitems.METALLIUM_ARMOR.get()).m_7968_()));
+                target.m_8061_(EquipmentSlot.CHEST, ItemStack.f_41583_);
             }
             if (target.m_6844_(EquipmentSlot.FEET).m_150930_(Items.f_42463_)) {
                 target.f_19853_.m_7967_(new ItemEntity(target.f_19853_, target.m_20185_(), target.m_20186_(), target.m_20189_(), ((Item) ModMitems.SNOW_ARMOR.get()).m_7968_()));
+                target.m_8061_(EquipmentSlot.FEET, ItemStack.f_41583_);
             }
         }
     }

@@ -30,6 +30,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -129,6 +130,48 @@ class AltarAndBeaconsTest {
         assertTrue(lit());
         assertEquals(3, mis(level).size());
         assertEquals(owner.m_20148_(), beacon.StoredMobs.get(0).getOwnerUUID());
+    }
+
+    @Test
+    void metalliumBeaconCountsItsAlliesThroughUnloadsAndReloads() {
+        Player owner = Worlds.player(level, 5, 64, 0);
+        TileEntityMetalliumBeacon beacon = placeBeacon(owner);
+        for (int i = 0; i < 5; i++) {
+            beacon.Count = 0;
+            owner.f_20916_ = 10;
+            Worlds.tick(level, 1);
+        }
+        List<EntityMi> allies = mis(level);
+        assertEquals(4, allies.size());
+        List<CompoundTag> saved = allies.stream().map(EntityMi::serializeNBT).toList();
+        // Their chunk unloads: they keep the beacon's four slots.
+        allies.forEach(mi -> mi.m_142687_(Entity.RemovalReason.UNLOADED_TO_CHUNK));
+        beacon.Count = 0;
+        owner.f_20916_ = 10;
+        Worlds.tick(level, 1);
+        assertTrue(mis(level).isEmpty());
+        // The world is saved and loaded again: the beacon from its data, later the allies from theirs.
+        CompoundTag data = beacon.m_187482_();
+        level.m_7471_(POS, false);
+        level.m_7731_(POS, ModBlocks.METALLIUM_BEACON.get().m_49966_(), 3);
+        beacon = (TileEntityMetalliumBeacon) level.m_7702_(POS);
+        beacon.m_142466_(data);
+        owner.f_20916_ = 10;
+        Worlds.tick(level, 1);
+        assertTrue(mis(level).isEmpty());
+        for (CompoundTag tag : saved) {
+            EntityMi back = (EntityMi) ModEntities.MI.get().m_20615_(level);
+            back.deserializeNBT(tag);
+            level.m_7967_(back);
+        }
+        Worlds.tick(level, 1);
+        assertEquals(Set.copyOf(mis(level)), Set.copyOf(beacon.StoredMobs));
+        // One dies: its slot is free again, and only that one is replaced.
+        mis(level).get(0).m_6074_();
+        owner.f_20916_ = 10;
+        Worlds.tick(level, 1);
+        assertEquals(4, mis(level).stream().filter(EntityMi::m_6084_).count());
+        assertEquals(4, beacon.StoredMobs.size());
     }
 
     @Test

@@ -87,7 +87,7 @@ class CoreBlocksTest {
         assertEquals(6000, core.Count);
         for (EntityMi mi : wave) {
             assertEquals(ModEntities.MI.get(), mi.m_6095_());
-            assertTrue(Set.of("Spear", "Bow", "Sword", "Rider").contains(mi.Weapon), mi.Weapon);
+            assertTrue(Set.of("Spear", "Bow", "Sword", "Rider", "RiderBow").contains(mi.Weapon), mi.Weapon);
             assertEquals(3, mi.PowerLevel);
             assertFalse(mi.MiridiumArmor);
             assertAbove(mi);
@@ -131,7 +131,7 @@ class CoreBlocksTest {
             assertEquals(ModEntities.MI.get(), mi.m_6095_());
             assertEquals("Guardian", mi.MissionType);
             assertEquals(player.m_20183_(), mi.ObjectiveTarget);
-            assertTrue(Set.of("Spear", "Bow", "Sword", "Gem").contains(mi.Weapon), mi.Weapon);
+            assertTrue(Set.of("Spear", "Bow", "Sword", "Gem", "MortiMi").contains(mi.Weapon), mi.Weapon);
         }
         Worlds.tick(level, 4);
         int before = mis(level).size();
@@ -175,7 +175,7 @@ class CoreBlocksTest {
         assertEquals(1, core.AG);
         for (EntityMi mi : mis(level).subList(before, mis(level).size())) {
             String pair = mi.Weapon + ":" + mi.MissionType;
-            assertTrue(Set.of("Spear:Guardian", "Bow:Explore", "Sword:Engineer", "Gem:Scout").contains(pair), pair);
+            assertTrue(Set.of("Spear:Guardian", "Bow:Explore", "Sword:Engineer", "Gem:Scout", "MortiMi:Expedition").contains(pair), pair);
         }
         player.m_6034_(200, 64, 0);
         before = mis(level).size();

@@ -86,10 +86,10 @@ class FamiliarAndRadioTest {
         BlockPos pos = new BlockPos(0, 64, 0);
         PlantsAndSporesTest.put(level, pos, ModBlocks.EMPOWERED_FAMILIAR_CORE.get());
         Player player = Worlds.player(level, 0, 64, 3);
-        assertEquals(InteractionResult.SUCCESS, PlantsAndSporesTest.use(level, pos, player, new ItemStack(ModItems.MISTRUM_FRUIT.get())));
+        assertEquals(InteractionResult.PASS, PlantsAndSporesTest.use(level, pos, player, new ItemStack(ModItems.MISTRUM_FRUIT.get())));
         assertTrue(level.m_8055_(pos).m_60713_(ModBlocks.EMPOWERED_FAMILIAR_CORE.get()));
         ItemStack memory = new ItemStack(ModItems.MEMORY.get(), 2);
-        assertEquals(InteractionResult.PASS, PlantsAndSporesTest.use(level, pos, player, memory));
+        assertEquals(InteractionResult.SUCCESS, PlantsAndSporesTest.use(level, pos, player, memory));
         EntityRelicoid relicoid = (EntityRelicoid) level.entityList.stream().filter(e -> e instanceof EntityRelicoid).findFirst().orElseThrow();
         assertEquals(ModEntities.RELICOID.get(), relicoid.m_6095_());
         assertEquals(new Vec3(0.5, 65, 0.5), relicoid.m_20182_());

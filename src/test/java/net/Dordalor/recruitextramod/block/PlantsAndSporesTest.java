@@ -80,6 +80,13 @@ class PlantsAndSporesTest {
         // A bush already stands there: nothing more is used.
         assertEquals(InteractionResult.FAIL, use(level, grass, player, fruit));
         assertEquals(2, fruit.m_41613_());
+        // Nor is a solid block above replaced.
+        BlockPos covered = new BlockPos(5, 64, 0);
+        put(level, covered, ModBlocks.PURE_MISTRUM_GRASS.get());
+        put(level, covered.m_7494_(), Blocks.f_50259_);
+        assertEquals(InteractionResult.FAIL, use(level, covered, player, fruit));
+        assertTrue(level.m_8055_(covered.m_7494_()).m_60713_(Blocks.f_50259_));
+        assertEquals(2, fruit.m_41613_());
     }
 
     @Test
@@ -147,7 +154,7 @@ class PlantsAndSporesTest {
         assertEquals(1, mis(level).size());
         EntityMi mi = mis(level).get(0);
         assertEquals(new Vec3(0, 66, 0), mi.m_20182_());
-        assertTrue(Set.of("Spear", "Bow", "Sword", "Pickaxe").contains(mi.Weapon), mi.Weapon);
+        assertTrue(Set.of("Spear", "Bow", "Sword", "Pickaxe", "Axe").contains(mi.Weapon), mi.Weapon);
         assertFalse(mi.m_6844_(EquipmentSlot.MAINHAND).m_41619_());
         assertFalse(mi.MiridiumArmor);
         assertTrue(level.m_8055_(spore).m_60713_(Blocks.f_50016_));
@@ -160,7 +167,7 @@ class PlantsAndSporesTest {
             put(level, late, ModBlocks.MI_SPORE.get());
             Worlds.tick(level, 3);
             EntityMi second = mis(level).get(1);
-            assertTrue(Set.of("SpearMiridium", "Flamethrower", "Pistol", "Gem").contains(second.Weapon), second.Weapon);
+            assertTrue(Set.of("SpearMiridium", "Flamethrower", "Pistol", "Gem", "Axe").contains(second.Weapon), second.Weapon);
             assertTrue(second.MiridiumArmor);
         } finally {
             RecruitExtraMod.IsPhase = phase;

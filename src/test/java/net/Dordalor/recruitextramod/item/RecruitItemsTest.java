@@ -32,6 +32,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.SwordItem;
+import net.minecraft.world.item.Tiers;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Blocks;
@@ -124,6 +126,16 @@ class RecruitItemsTest {
         assertEquals("", archer.Weapon);
         assertEquals(crossbowGoals + 1, goals(archer, CrossbowGoal.class));
         assertEquals(13, player.f_36079_);
+
+        // damage 5 (an iron sword) passes free with 13 XP for a cost of 26 and is not charged;
+        // one sword of the player's three is handed over
+        player.m_20260_(false);
+        player.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(new SwordItem(Tiers.IRON, 3, -2.4F, new Item.Properties()), 3));
+        EntityMi knight = mi("mialliance:mi", player);
+        assertEquals(InteractionResult.SUCCESS, use(recruit, new ItemStack(recruit), knight));
+        assertEquals(13, player.f_36079_);
+        assertEquals(1, knight.m_21205_().m_41613_());
+        assertEquals(2, player.m_21206_().m_41613_());
     }
 
     @Test
@@ -173,6 +185,7 @@ class RecruitItemsTest {
         player.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(Items.f_41913_, 2));
         assertEquals(InteractionResult.SUCCESS, use(hat, stack, mi));
         assertSame(Items.f_41913_, mi.m_6844_(EquipmentSlot.HEAD).m_41720_());
+        assertEquals(1, mi.m_6844_(EquipmentSlot.HEAD).m_41613_());
         assertEquals(1, player.m_21206_().m_41613_());
         assertEquals(2, stack.m_41613_());
 
@@ -204,13 +217,13 @@ class RecruitItemsTest {
             assertEquals(r[1].equals("SwordDesert") ? 0.35 : 0.7, speed, 1e-9, r[0]);
             assertEquals(0, goals(mi, MiRangedGoal.class));
         }
-        // the base mod's archer recruit: a MiRangedGoal on every use
+        // the base mod's archer recruit: one MiRangedGoal, however often it is used
         Item bow = item("mialliance:recruit_archer");
         EntityMi archer = mi("mialliance:mi", player);
         use(bow, new ItemStack(bow), archer);
         assertEquals(1, goals(archer, MiRangedGoal.class));
         use(bow, new ItemStack(bow), archer);
-        assertEquals(2, goals(archer, MiRangedGoal.class));
+        assertEquals(1, goals(archer, MiRangedGoal.class));
     }
 
     @Test

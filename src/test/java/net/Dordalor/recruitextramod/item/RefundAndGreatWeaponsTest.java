@@ -36,6 +36,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.RecordItem;
 import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -118,7 +119,13 @@ class RefundAndGreatWeaponsTest {
         assertTrue(miner.m_213877_());
         assertEquals(List.of(), inv(player));
 
+        // Someone else's great-weapon Mi is neither dropped nor removed.
         Player stranger = Worlds.player(level, 0, 64, 0);
+        EntityMi guarded = mi(level, "mialliance:mi", player, "recruitextramod:metallium_great_pickaxe", null);
+        use("recruitextramod:recruit_refund", stranger, guarded);
+        assertFalse(guarded.m_213877_());
+        assertSame(ModMitems.METALLIUM_GREAT_PICKAXE.get(), guarded.m_21205_().m_41720_());
+        assertEquals(1, level.entityList.stream().filter(e -> e instanceof ItemEntity).count());
         EntityMi owned = mi(level, "mialliance:mi", player, "mialliance:mistrum_sword", null);
         assertEquals(InteractionResult.PASS, use("recruitextramod:recruit_refund", stranger, owned));
         assertTrue(heard(level, ModSounds.MI_NO.get()));
@@ -171,14 +178,16 @@ class RefundAndGreatWeaponsTest {
         for (EntityMi mi : List.of(miner, owned)) {
             mi.equipMiridium();
             mi.m_8061_(EquipmentSlot.CHEST, new ItemStack(Items.f_42465_));
+            mi.m_21153_(12.0F);
         }
         Player stranger = Worlds.player(level, 0, 64, 0);
-        use("recruitextramod:recruit_refund_armor", player, miner);
-        use("recruitextramod:recruit_refund_armor", stranger, owned);
+        assertEquals(InteractionResult.PASS, use("recruitextramod:recruit_refund_armor", player, miner));
+        assertEquals(InteractionResult.PASS, use("recruitextramod:recruit_refund_armor", stranger, owned));
         for (EntityMi mi : List.of(miner, owned)) {
             assertTrue(mi.MiridiumArmor);
             assertSame(Items.f_42465_, mi.m_6844_(EquipmentSlot.CHEST).m_41720_());
             assertEquals(30.0F, mi.m_21233_());
+            assertEquals(12.0F, mi.m_21223_());
         }
         assertEquals(List.of(), inv(player));
         assertEquals(List.of(), inv(stranger));
@@ -231,7 +240,8 @@ class RefundAndGreatWeaponsTest {
         ItemStack recruit = new ItemStack(ModMitems.CUSTOM_ARROW_RECRUIT.get(), 2);
         assertEquals(InteractionResult.SUCCESS, recruit.m_41720_().m_6880_(recruit, player, mi, MAIN));
         assertSame(Items.f_42412_, mi.m_21206_().m_41720_());
-        assertEquals(16, mi.m_21206_().m_41613_());
+        // One of the 16 arrows is handed over, the one the player loses.
+        assertEquals(1, mi.m_21206_().m_41613_());
         assertEquals(15, player.m_21206_().m_41613_());
         assertEquals(1, recruit.m_41613_());
         assertTrue(heard(level, SoundEvents.f_11841_));
@@ -247,7 +257,7 @@ class RefundAndGreatWeaponsTest {
         assertEquals(InteractionResult.PASS, recruit.m_41720_().m_6880_(recruit, stranger, mi, MAIN));
         player.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(Items.f_42740_));
         assertEquals(InteractionResult.PASS, recruit.m_41720_().m_6880_(recruit, player, mi, MAIN));
-        assertEquals(15, mi.m_21206_().m_41613_());
+        assertEquals(1, mi.m_21206_().m_41613_());
         assertEquals(4, stranger.m_21206_().m_41613_());
         assertEquals(1, recruit.m_41613_());
     }
@@ -326,6 +336,16 @@ class RefundAndGreatWeaponsTest {
         ModMitems.METALLIUM_GREAT_PICKAXE.get().m_7203_(level, player, MAIN);
         assertEquals(1, mis(level).size());
         assertTrue(worn.m_41619_());
+
+        // Used from the off hand, the pick is sent and the sword in the main hand is left alone.
+        ItemStack sword = new ItemStack(item("mialliance:mistrum_sword"));
+        player.m_8061_(EquipmentSlot.MAINHAND, sword);
+        player.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(ModMitems.METALLIUM_GREAT_PICKAXE.get()));
+        ModMitems.METALLIUM_GREAT_PICKAXE.get().m_7203_(level, player, InteractionHand.OFF_HAND);
+        assertSame(ModMitems.METALLIUM_GREAT_PICKAXE.get(), mis(level).get(1).m_21205_().m_41720_());
+        assertEquals(1, mis(level).get(1).m_21205_().m_41773_());
+        assertSame(sword, player.m_21205_());
+        assertTrue(player.m_21206_().m_41619_());
     }
 
     @Test
@@ -348,7 +368,7 @@ class RefundAndGreatWeaponsTest {
         assertSame(ModMitems.METALLIUM_BOW.get(), archer.m_21205_().m_41720_());
         assertEquals(3, archer.m_21205_().m_41773_());
         assertSame(Items.f_42412_, archer.m_21206_().m_41720_());
-        assertEquals(16, archer.m_21206_().m_41613_());
+        assertEquals(1, archer.m_21206_().m_41613_());
         assertEquals(1, priority(archer, GreatswordGoal.class));
         assertEquals(4, priority(archer, MiRangedGoal.class));
         assertTrue(archer.m_21023_(MobEffects.f_19591_));
@@ -364,6 +384,16 @@ class RefundAndGreatWeaponsTest {
         other.m_41720_().m_5551_(other, level, empty, 72000 - 20);
         assertEquals(1, mis(level).size());
         assertEquals(1, other.m_41613_());
+
+        // Infinity or creative: the arrows are kept.
+        ItemStack infinite = new ItemStack(ModMitems.METALLIUM_BOW.get());
+        infinite.m_41663_(Enchantments.f_44952_, 1);
+        infinite.m_41720_().m_5551_(infinite, level, player, 72000 - 20);
+        player.creative = true;
+        bow = new ItemStack(ModMitems.METALLIUM_BOW.get());
+        bow.m_41720_().m_5551_(bow, level, player, 72000 - 20);
+        assertEquals(3, mis(level).size());
+        assertEquals(15, player.m_21206_().m_41613_());
     }
 
     @Test

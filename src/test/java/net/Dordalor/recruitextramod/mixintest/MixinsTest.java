@@ -241,13 +241,15 @@ class MixinsTest {
         wearer.m_8061_(EquipmentSlot.FEET, new ItemStack(Items.f_42463_));
         ItemStack wrench = new ItemStack(ModItems.METALLIUM_WRENCH.get());
         use(wrench, user, wearer);
+        use(wrench, user, wearer); // the worn pieces went with the first use: nothing more drops
         assertEquals(1, drops(level, ModMitems.METALLIUM_ARMOR.get()).size());
         assertEquals(1, drops(level, ModMitems.SNOW_ARMOR.get()).size());
         assertEquals(new Vec3(2.5, 64, 0.5), drops(level, ModMitems.SNOW_ARMOR.get()).get(0).m_20182_());
-        assertEquals(Items.f_42463_, wearer.m_6844_(EquipmentSlot.FEET).m_41720_());
+        assertTrue(wearer.m_6844_(EquipmentSlot.FEET).m_41619_() && wearer.m_6844_(EquipmentSlot.CHEST).m_41619_());
 
         EntityMi legs = Worlds.spawn(level, "mialliance:goob", 4.5, 64, 0.5);
         legs.m_8061_(EquipmentSlot.LEGS, new ItemStack(Items.f_42463_));
+        wearer.m_8061_(EquipmentSlot.FEET, new ItemStack(Items.f_42463_));
         wearer.m_21153_(wearer.m_21233_() - 0.5F);
         use(wrench, user, legs);
         use(wrench, user, wearer);

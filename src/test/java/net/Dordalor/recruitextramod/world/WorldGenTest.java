@@ -19,6 +19,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.sounds.*;
 import net.minecraft.world.level.biome.*;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.levelgen.SurfaceRules;
 import net.minecraft.world.level.levelgen.SurfaceRules.*;
 import net.minecraft.world.level.levelgen.VerticalAnchor;
 import net.minecraft.world.level.levelgen.feature.configurations.*;
@@ -43,7 +44,7 @@ class WorldGenTest {
         assertEquals(Biome.Precipitation.NONE, plains.precipitation);
         assertEquals(2.0f, plains.temperature);
         BiomeSpecialEffects fx = plains.specialEffects;
-        assertEquals(List.of(429011, 8926000, 8936015, 8926000, 8925000, 8936015), List.of(fx.waterColor, fx.waterFogColor,
+        assertEquals(List.of(429011, 8926000, 8936015, 8936015, 8926000, 8925000), List.of(fx.waterColor, fx.waterFogColor,
                 fx.fogColor, fx.skyColor, fx.grassColorOverride.get(), fx.foliageColorOverride.get()));
         Music m = fx.backgroundMusic.get();
         assertSame(ModSounds.INVASION.get(), m.event);
@@ -85,13 +86,18 @@ class WorldGenTest {
     }
 
     @Test
-    void surfaceRulesPutGrassAtOrAboveWaterAndForgottenRockBelow() {
+    void surfaceRulesPutGrassOnTheFloorAtOrAboveWaterSoilUnderItAndForgottenRockBelow() {
         var seq = (SequenceRuleSource) SurfaceRuleManager.getRules(SurfaceRuleManager.RuleCategory.OVERWORLD).get("recruitextramod");
-        assertEquals(2, seq.sequence().size());
-        TestRuleSource grass = (TestRuleSource) seq.sequence().get(0);
+        assertEquals(3, seq.sequence().size());
+        TestRuleSource floor = (TestRuleSource) seq.sequence().get(0);
+        assertSame(SurfaceRules.f_189375_, floor.ifTrue());
+        TestRuleSource grass = (TestRuleSource) floor.thenRun();
         assertEquals(new WaterConditionSource(-1, 0, false), grass.ifTrue());
         assertSame(Blocks.f_50440_.m_49966_(), ((BlockRuleSource) grass.thenRun()).resultState());
-        assertSame(block.ModBlocks.FORGOTTEN_ROCK.get().m_49966_(), ((BlockRuleSource) seq.sequence().get(1)).resultState());
+        TestRuleSource under = (TestRuleSource) seq.sequence().get(1);
+        assertSame(SurfaceRules.f_189376_, under.ifTrue());
+        assertSame(block.ModBlocks.MISTRUM_SOIL.get().m_49966_(), ((BlockRuleSource) under.thenRun()).resultState());
+        assertSame(block.ModBlocks.FORGOTTEN_ROCK.get().m_49966_(), ((BlockRuleSource) seq.sequence().get(2)).resultState());
     }
 
     @Test

@@ -283,8 +283,8 @@ public class EntityMiko11 extends EntityPlane implements IAnimatable {
             }
 
         else if(!player.m_21205_().m_41619_()){
-            // The result of super is dropped, and this branch still ends in PASS.
-            super.m_6071_(player, hand);
+            // Any other held item is handed to super, and its result is returned.
+            return super.m_6071_(player, hand);
         }
         else if (m_20197_().size() < 2  && !CheckPlayerHostility(player)) {
             player.m_20329_(this);

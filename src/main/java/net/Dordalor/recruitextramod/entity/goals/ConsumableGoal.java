@@ -66,9 +66,7 @@ public class ConsumableGoal<T extends Mob> extends Goal  {
     
     
     public void Eat() {
-        // The sound plays on every call, whatever is held. Only a matching item below sets the
-        // cooldown.
-        this.mob.m_5496_(SoundEvents.f_11912_, 2.0F, 1.0F);
+        // Only a matching item below sets the cooldown, and the sound plays only when one did.
     	if (mob.m_21206_().m_150930_(ModItems.MISTRUM_RATIONS.get())) {
     		Ration();
     	}
@@ -80,6 +78,9 @@ public class ConsumableGoal<T extends Mob> extends Goal  {
     	}
     	if (mob.m_21206_().m_150930_(ModItems.MITOPIUM_ORB.get())) {
     		Orb();
+    	}
+    	if (eatcooldown > 0) {
+    		this.mob.m_5496_(SoundEvents.f_11912_, 2.0F, 1.0F);
     	}
     }
     

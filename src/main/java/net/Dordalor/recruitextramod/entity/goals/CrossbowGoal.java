@@ -139,12 +139,12 @@ public class CrossbowGoal<T extends Mob & RangedAttackMob> extends Goal{
 	         }
 	         
 	         if (this.strafingTime > -1) {
-	            // Any d0 not above 3.3 times the radius is also below 4.3 times, so with a
-	            // positive radius the second branch takes every other case. For example, with
-	            // radius 100, beyond 330 it strafes forward and otherwise backward.
-	            if (d0 > (double)(this.attackRadiusSqr * 3.3F)) {
+	            // Beyond 0.75 of the radius it strafes forward, within 0.25 backward, and in
+	            // between it keeps the direction the 50-call flips left. For example, with
+	            // radius 100, beyond 75 it strafes forward and below 25 backward.
+	            if (d0 > (double)(this.attackRadiusSqr * 0.75F)) {
 	               this.strafingBackwards = false;
-	            } else if (d0 < (double)(this.attackRadiusSqr * 4.3F)) {
+	            } else if (d0 < (double)(this.attackRadiusSqr * 0.25F)) {
 	               this.strafingBackwards = true;
 	            }
 		        if(((EntityMi)this.mob).allowMove) {

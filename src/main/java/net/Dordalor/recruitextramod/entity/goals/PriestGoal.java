@@ -148,9 +148,9 @@ public class PriestGoal<T extends Mob> extends Goal {
 
         if (this.strafingTime > -1) {
 
-            if (d0 > 429) {
+            if (d0 > 130 * 0.75F) {
                 this.strafingBackwards = false;
-            } else if (d0 < 559) {
+            } else if (d0 < 130 * 0.25F) {
                 this.strafingBackwards = true;
             }
 

@@ -45,18 +45,19 @@ public class MiOverworldBiomes {
 
 
     /**
-     * FogColor is passed to both m_48019_ and m_48043_, so a single value sets both. Grass and
-     * foliage colours are given here directly and not derived from temperature.
+     * FogColor is passed to both m_48019_ (fog) and m_48040_ (sky), so a single value sets both.
+     * Grass (m_48045_) and foliage (m_48043_) colours are given here directly and not derived from
+     * temperature.
      */
     private static Biome biomeWithColorOverrides(Biome.Precipitation precipitation, float temperature, float downfall,int waterColor, int waterFogColor,int grassColor, int foliageColor, int FogColor, AmbientAdditionsSettings AdditionsSettings , MobSpawnSettings.Builder spawnBuilder, BiomeGenerationSettings.Builder biomeBuilder, @Nullable Music music) {
-        return (new Biome.BiomeBuilder()).m_47597_(precipitation).m_47609_(temperature).m_47611_(downfall).m_47603_((new BiomeSpecialEffects.Builder()).m_48034_(waterColor).m_48037_(waterFogColor).m_48019_(FogColor).m_48040_(grassColor).m_48045_(foliageColor).m_48043_(FogColor).m_48025_(AdditionsSettings).m_48027_(AmbientMoodSettings.f_47387_).m_48021_(music).m_48018_()).m_47605_(spawnBuilder.m_48381_()).m_47601_(biomeBuilder.m_47831_()).m_47592_();
+        return (new Biome.BiomeBuilder()).m_47597_(precipitation).m_47609_(temperature).m_47611_(downfall).m_47603_((new BiomeSpecialEffects.Builder()).m_48034_(waterColor).m_48037_(waterFogColor).m_48019_(FogColor).m_48040_(FogColor).m_48045_(grassColor).m_48043_(foliageColor).m_48025_(AdditionsSettings).m_48027_(AmbientMoodSettings.f_47387_).m_48021_(music).m_48018_()).m_47605_(spawnBuilder.m_48381_()).m_47601_(biomeBuilder.m_47831_()).m_47592_();
     }
 
     /**
      * Identical to biomeWithColorOverrides, except that no AmbientAdditionsSettings is set.
      */
     private static Biome biomeWithColorOverridestwo(Biome.Precipitation precipitation, float temperature, float downfall,int waterColor, int waterFogColor,int grassColor, int foliageColor, int FogColor, MobSpawnSettings.Builder spawnBuilder, BiomeGenerationSettings.Builder biomeBuilder, @Nullable Music music) {
-        return (new Biome.BiomeBuilder()).m_47597_(precipitation).m_47609_(temperature).m_47611_(downfall).m_47603_((new BiomeSpecialEffects.Builder()).m_48034_(waterColor).m_48037_(waterFogColor).m_48019_(FogColor).m_48040_(grassColor).m_48045_(foliageColor).m_48043_(FogColor).m_48027_(AmbientMoodSettings.f_47387_).m_48021_(music).m_48018_()).m_47605_(spawnBuilder.m_48381_()).m_47601_(biomeBuilder.m_47831_()).m_47592_();
+        return (new Biome.BiomeBuilder()).m_47597_(precipitation).m_47609_(temperature).m_47611_(downfall).m_47603_((new BiomeSpecialEffects.Builder()).m_48034_(waterColor).m_48037_(waterFogColor).m_48019_(FogColor).m_48040_(FogColor).m_48045_(grassColor).m_48043_(foliageColor).m_48027_(AmbientMoodSettings.f_47387_).m_48021_(music).m_48018_()).m_47605_(spawnBuilder.m_48381_()).m_47601_(biomeBuilder.m_47831_()).m_47592_();
     }
     /**
      * waterFogColor also feeds m_48019_, and m_48040_ is computed from temperature through

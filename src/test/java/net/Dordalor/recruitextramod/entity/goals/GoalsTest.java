@@ -95,11 +95,17 @@ class GoalsTest {
         EntityMi hurt = mi(level, 0.5, 0.5, ModItems.MISTRUM_RATIONS.get());
         hurt.m_21153_(10);
         EntityMi well = mi(level, 5.5, 0.5, ModItems.MISTRUM_RATIONS.get());
+        // hurt, but with nothing to eat in the off hand: no eating sound either
+        EntityMi reed = mi(level, 10.5, 0.5, ModItems.MITOPIUM_REED.get());
+        EntityMi mainHand = mi(level, 15.5, 0.5, null);
+        mainHand.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.MISTRUM_RATIONS.get()));
+        reed.m_21153_(10);
+        mainHand.m_21153_(10);
         Worlds.tick(level, 96);
         assertEquals(12, hurt.m_21223_());
         Worlds.tick(level, 10);
         assertEquals(14, hurt.m_21223_());
-        assertTrue(level.sounds.stream().noneMatch(s -> s.x() == 5.5));
+        assertTrue(level.sounds.stream().noneMatch(s -> s.x() > 5));
     }
 
     @Test

@@ -2,6 +2,7 @@
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import net.minecraft.core.particles.ParticleOptions;
@@ -30,6 +31,11 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
             }
         }
         entityList.removeIf(Entity::m_213877_);
+    }
+
+    /** getEntity: the present entity with this id, or null when none is loaded. */
+    public Entity m_8791_(UUID uuid) {
+        return entityList.stream().filter(e -> !e.m_213877_() && e.m_20148_().equals(uuid)).findFirst().orElse(null);
     }
 
     /** Records the particles; returns how many players (within 32 blocks) they were sent to. */

@@ -102,6 +102,8 @@ public abstract class LivingEntity extends Entity {
     public ItemStack m_21206_() { return m_6844_(EquipmentSlot.OFFHAND); }
     public boolean m_21093_(Predicate<ItemStack> test) { return test.test(m_21205_()) || test.test(m_21206_()); }
     public void m_21166_(EquipmentSlot slot) {}
+    /** broadcastBreakEvent(hand): the break event of the hand's slot. */
+    public void m_21190_(InteractionHand hand) { m_21166_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND); }
     public ItemStack m_6298_(ItemStack weapon) { return ItemStack.f_41583_; }
 
     // using an item (held in a hand over several ticks)

@@ -20,9 +20,9 @@ public class MiSurfaceRuleData {
 
         SurfaceRules.ConditionSource isAtOrAboveWaterLevel = SurfaceRules.m_189382_(-1, 0);
 
-        // GRASS_BLOCK applies only under the condition. STONE is passed after it with no
-        // condition.
-        return SurfaceRules.m_198272_(SurfaceRules.m_189394_(isAtOrAboveWaterLevel, GRASS_BLOCK), STONE);
+        // GRASS_BLOCK on the floor at or above water level, DIRT under the floor (and on a floor
+        // below water), and STONE after them with no condition.
+        return SurfaceRules.m_198272_(SurfaceRules.m_189394_(SurfaceRules.f_189375_, SurfaceRules.m_189394_(isAtOrAboveWaterLevel, GRASS_BLOCK)), SurfaceRules.m_189394_(SurfaceRules.f_189376_, DIRT), STONE);
     }
 
     private static SurfaceRules.RuleSource makeStateRule(Block block) {

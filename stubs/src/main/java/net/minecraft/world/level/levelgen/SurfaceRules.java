@@ -6,6 +6,11 @@ import java.util.List;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class SurfaceRules {
+    /** ON_FLOOR: the floor block itself. */
+    public static final ConditionSource f_189375_ = new StoneDepthCheck(0, false, false);
+    /** UNDER_FLOOR: the floor block and the surface depth beneath it. */
+    public static final ConditionSource f_189376_ = new StoneDepthCheck(0, true, false);
+
     /** waterBlockCheck */
     public static ConditionSource m_189382_(int offset, int surfaceDepthMultiplier) {
         return new WaterConditionSource(offset, surfaceDepthMultiplier, false);
@@ -33,6 +38,9 @@ public class SurfaceRules {
     }
 
     public interface RuleSource {
+    }
+
+    public record StoneDepthCheck(int offset, boolean addSurfaceDepth, boolean ceiling) implements ConditionSource {
     }
 
     public record WaterConditionSource(int offset, int surfaceDepthMultiplier, boolean addStoneDepth) implements ConditionSource {

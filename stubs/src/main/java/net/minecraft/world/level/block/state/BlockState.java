@@ -37,6 +37,11 @@ public class BlockState {
         return owner == block;
     }
 
+    /** isAir: the air blocks are those of the air material. */
+    public boolean m_60795_() {
+        return m_60767_() == Material.f_76296_;
+    }
+
     public boolean m_204336_(TagKey<Block> tag) {
         return owner.tags.contains(tag);
     }
