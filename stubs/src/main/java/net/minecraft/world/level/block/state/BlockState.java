@@ -30,7 +30,7 @@ public class BlockState {
 
     /** canBeReplaced: air can be replaced, unless the stack placed is this block's own item. */
     public boolean m_60629_(net.minecraft.world.item.context.BlockPlaceContext context) {
-        return m_60767_() == Material.f_76296_ && (context.m_43722_().m_41619_() || !context.m_43722_().m_150930_(owner.m_5456_()));
+        return m_60795_() && (context.m_43722_().m_41619_() || !context.m_43722_().m_150930_(owner.m_5456_()));
     }
 
     public boolean m_60713_(Block block) {
