@@ -34,6 +34,23 @@ public class TileEntityFacilityHelipadCore extends BlockEntity {
         super(ModBlockEntites.FACILITY_HELIPAD_CORE.get(), pPos, pBlockState);
     }
 
+    @Override
+    public void m_142466_(CompoundTag nb) {
+        // A helipad saved before AG was kept has no "AG" entry and keeps its defaults.
+        if (nb.m_128441_("AG")) {
+            AG = nb.m_128451_("AG");
+            Count = nb.m_128451_("Count");
+        }
+        super.m_142466_(nb);
+    }
+
+    @Override
+    protected void m_183515_(CompoundTag pTag) {
+        super.m_183515_(pTag);
+        pTag.m_128405_("AG", AG);
+        pTag.m_128405_("Count", Count);
+    }
+
     public List<EntityMi> nearbyMi() {
 
         int k = this.f_58858_.m_123341_();
