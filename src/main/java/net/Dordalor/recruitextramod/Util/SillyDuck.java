@@ -8,5 +8,5 @@ import net.minecraft.world.level.block.entity.TickingBlockEntity;
  * SillyUtil casts levels to this type to read their list of ticking block entities.
  */
 public interface SillyDuck {
-    List<TickingBlockEntity> forge_1_19_2_43_5_0_mdk$getTickers();
+    List<TickingBlockEntity> recruitextramod$getTickers();
 }

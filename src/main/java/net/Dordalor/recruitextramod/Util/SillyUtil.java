@@ -8,7 +8,6 @@ import net.minecraft.world.level.block.entity.TickingBlockEntity;
 public class SillyUtil {
     public static List<TickingBlockEntity> getTickers(ServerLevel lev) {
         // The cast throws ClassCastException if the given level does not implement SillyDuck.
-        SillyDuck sd =((SillyDuck) lev);
-        return sd.forge_1_19_2_43_5_0_mdk$getTickers();
+        return ((SillyDuck) lev).recruitextramod$getTickers();
     }
 }

@@ -38,13 +38,13 @@ public abstract class DestroyerMixin {
      */
     @Shadow String mi;
 
-    @Shadow protected abstract void checkNBT(ItemStack p_42511_, EntityMi target);
+    @Shadow protected abstract void checkNBT(ItemStack stack, EntityMi target);
 
     /**
      * Runs at TAIL, after the item's own m_6880_ body has run.
      */
     @Inject(method = "m_6880_", at = @At("TAIL"), cancellable = true, remap = false)
-    protected void InteractionResult(ItemStack stack, Player playerIn, LivingEntity entity, InteractionHand hand, CallbackInfoReturnable<InteractionResult> cir) {
+    protected void mountTurret(ItemStack stack, Player playerIn, LivingEntity entity, InteractionHand hand, CallbackInfoReturnable<InteractionResult> cir) {
         // The ServerLevel casts below are reached only when entity.f_19853_.f_46443_ is false.
         if (!entity.f_19853_.f_46443_) {
             // Destroyer Tonk Turret

@@ -20,7 +20,7 @@ public abstract class LevelMixin implements SillyDuck {
     protected List<TickingBlockEntity> f_151512_;
 
     @Override
-    public List<TickingBlockEntity> forge_1_19_2_43_5_0_mdk$getTickers() {
+    public List<TickingBlockEntity> recruitextramod$getTickers() {
         return this.f_151512_;
     }
 }

@@ -71,7 +71,7 @@ public class MiMixins {
      * classes, not their subclasses.
      */
     @Inject(method = "setMountain", at = @At("HEAD"), remap = false)
-    public void isGoob(CallbackInfo ci) {
+    public void makeMountainGoob(CallbackInfo ci) {
         EntityMi m = (EntityMi)(Object) this;
         if (m.getClass() == EntityIncinerator.class || m.getClass() == EntityUltragoob.class) {
             setMountainGoob();
@@ -84,7 +84,7 @@ public class MiMixins {
     @Overwrite
     public void m_6504_(LivingEntity target, float draw) {
         EntityMi m = (EntityMi)(Object) this;
-        ItemStack itemstack = m.m_6298_(m.m_21120_(ProjectileUtil.getWeaponHoldingHand(m, (p_29158_) -> p_29158_ instanceof BowItem)));
+        ItemStack itemstack = m.m_6298_(m.m_21120_(ProjectileUtil.getWeaponHoldingHand(m, item -> item instanceof BowItem)));
         AbstractArrow abstractarrowentity = ProjectileUtil.m_37300_(m, itemstack, draw);
         if (m.m_21205_().m_41720_() instanceof BowItem) {
             abstractarrowentity = ((BowItem)m.m_21205_().m_41720_()).customArrow(abstractarrowentity);
@@ -95,12 +95,12 @@ public class MiMixins {
             ArrowItem arrowitem = (ArrowItem)(m.m_21206_().m_41720_() instanceof ArrowItem ? m.m_21206_().m_41720_() : Items.f_42412_);
             abstractarrowentity = arrowitem.m_6394_(m.f_19853_, arrowitem.m_7968_(), m);
         }
-        double d0 = target.m_20185_() - m.m_20185_();
-        double d1 = target.m_20227_(0.3333333333333333) - abstractarrowentity.m_20186_();
-        double d2 = target.m_20189_() - m.m_20189_();
-        double d3 = Math.sqrt(d0 * d0 + d2 * d2);
+        double dx = target.m_20185_() - m.m_20185_();
+        double dy = target.m_20227_(0.3333333333333333) - abstractarrowentity.m_20186_();
+        double dz = target.m_20189_() - m.m_20189_();
+        double horizontal = Math.sqrt(dx * dx + dz * dz);
         // Uses m_5448_, not the target parameter. A m_20270_ result of 40 gives 0.5.
-        double dist = (double) (m.m_20270_(m.m_5448_()) / 80.0F);
+        double dist = m.m_20270_(m.m_5448_()) / 80.0F;
         // Adds 0.05 per unit of m_20186_ difference: 10 above gives 1.5, 10 below gives 0.5.
         double height = 1 + (target.m_20186_() - m.m_20186_()) * 0.05;
         float spd = 1.6F;
@@ -113,9 +113,9 @@ public class MiMixins {
             abstractarrowentity.m_36781_(2.5);
         }
 
-        // Vertical aim is lifted by d3 * dist * height: 40 * 0.5 * 1.5 = 30. The last argument is
+        // Vertical aim is lifted by horizontal * dist * height: 40 * 0.5 * 1.5 = 30. The last argument is
         // 14 minus 4 per step of m_19028_(), so 3 gives 2.
-        abstractarrowentity.m_6686_(d0, d1 + d3 * dist * height, d2, spd, (float)(14 - m.f_19853_.m_46791_().m_19028_() * 4));
+        abstractarrowentity.m_6686_(dx, dy + horizontal * dist * height, dz, spd, 14 - m.f_19853_.m_46791_().m_19028_() * 4);
         m.m_5496_(SoundEvents.f_12382_, 1.0F, 1.0F / (m.m_217043_().m_188501_() * 0.4F + 0.8F));
         m.f_19853_.m_7967_(abstractarrowentity);
     }
@@ -125,7 +125,7 @@ public class MiMixins {
      * "MountainGoob" is always written.
      */
     @Inject(method = "m_7380_", at = @At("HEAD"), remap = false)
-    public void Injective2(CompoundTag nbt, CallbackInfo ci) {
+    public void saveExtraData(CompoundTag nbt, CallbackInfo ci) {
         EntityMi m = (EntityMi)(Object) this;
         if (Objects.equals(m.Objective, "MBeacon")) {
             nbt.m_128356_("MBeacon", m.ObjectiveTarget.m_121878_());
@@ -136,12 +136,12 @@ public class MiMixins {
     }
 
     /**
-     * Loading mirrors Injective2. The flag is restored only for the exact classes that setMountain
+     * Loading mirrors saveExtraData. The flag is restored only for the exact classes that setMountain
      * accepts. Any "MBeacon" key adds an MBeaconGoal at priority 1 and decodes the stored long
      * back into ObjectiveTarget.
      */
     @Inject(method = "m_7378_", at = @At("HEAD"), remap = false)
-    public void Injective(CompoundTag nbt, CallbackInfo ci) {
+    public void loadExtraData(CompoundTag nbt, CallbackInfo ci) {
         EntityMi m = (EntityMi)(Object) this;
         if (nbt.m_128471_("MountainGoob") && (m.getClass() == EntityIncinerator.class || m.getClass() == EntityUltragoob.class)) {
             this.setMountainGoob();

@@ -10,7 +10,6 @@ import java.util.Objects;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -31,7 +30,7 @@ public class RecruitFixMixin {
     @Shadow private String Wep;
 
     @Inject(method = "m_6880_", at = @At("HEAD"), remap = false)
-    protected void registerGoals(ItemStack stack, Player playerIn, LivingEntity entity, InteractionHand hand, CallbackInfoReturnable<InteractionResult> cir) {
+    protected void fixRecruit(ItemStack stack, Player playerIn, LivingEntity entity, InteractionHand hand, CallbackInfoReturnable<InteractionResult> cir) {
         if (entity instanceof EntityMi) {
             EntityMi target = (EntityMi)entity;
             // A MiRangedGoal at priority 4 is added on a use with "Bow" unless one is there.
@@ -42,7 +41,7 @@ public class RecruitFixMixin {
             // Sets the base value of f_22279_ to 0.35. requireNonNull throws if the entity has no
             // such attribute.
             if (Objects.equals(Wep, "SwordDesert")) {
-                ((AttributeInstance) Objects.requireNonNull(target.m_21051_(Attributes.f_22279_))).m_22100_(0.35);
+                Objects.requireNonNull(target.m_21051_(Attributes.f_22279_)).m_22100_(0.35);
             }
         }
     }

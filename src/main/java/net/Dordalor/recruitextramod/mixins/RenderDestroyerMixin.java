@@ -24,7 +24,7 @@ public abstract class RenderDestroyerMixin {
     private static ResourceLocation SLIME_LOCATION;
 
     @Inject(method = "getTextureLocation(Lentities/EntityDestroyer;)Lnet/minecraft/resources/ResourceLocation;", at = @At("HEAD"), remap = false)
-    protected void Injectcheck(EntityDestroyer entity, CallbackInfoReturnable<ResourceLocation> cir) {
+    protected void chooseTexture(EntityDestroyer entity, CallbackInfoReturnable<ResourceLocation> cir) {
         if (entity.isTame()) {
             SLIME_LOCATION = new ResourceLocation("recruitextramod:textures/entity/friendlydestroyer/destroyerfriendly.png");
         } else {

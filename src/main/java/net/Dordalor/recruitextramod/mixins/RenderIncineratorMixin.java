@@ -24,7 +24,7 @@ public abstract class RenderIncineratorMixin {
     private static ResourceLocation SLIME_LOCATION;
 
     @Inject(method = "getTextureLocation(Lentities/EntityIncinerator;)Lnet/minecraft/resources/ResourceLocation;", at = @At("HEAD"), remap = false)
-    protected void Injectcheck(EntityIncinerator entity, CallbackInfoReturnable<ResourceLocation> cir) {
+    protected void chooseTexture(EntityIncinerator entity, CallbackInfoReturnable<ResourceLocation> cir) {
         if (entity.isTame()) {
             SLIME_LOCATION = new ResourceLocation("recruitextramod:textures/entity/friendlyincinerator/incineratorfriendly.png");
         } else {

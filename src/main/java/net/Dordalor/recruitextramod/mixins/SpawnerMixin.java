@@ -30,23 +30,23 @@ public abstract class SpawnerMixin {
 
     // Radio blocks in the level play a detection sound and the mission's own sound when a wave spawns
     @Inject(method = "spawnWave", at = @At(value = "TAIL"), remap = false)
-    private void spawnWave(Player PLAYER, ServerLevel WORLD, int i, int j, CallbackInfo ci) {
-        SillyUtil.getTickers(WORLD).forEach(ent -> {
+    private void spawnWave(Player player, ServerLevel world, int i, int j, CallbackInfo ci) {
+        SillyUtil.getTickers(world).forEach(ent -> {
             if (ent.m_142280_().equals("recruitextramod:radio_mi")) {
                 RecruitExtraMod.LOGGER.info("RADIO DETECTS SPAWN: " + Mission.toLowerCase());
                 // Both sounds play at the radio's position with volume 3 and pitch 1.
-                WORLD.m_5594_(null, ent.m_142689_(), ModSounds.RADIO_DETECT.get(), SoundSource.BLOCKS, 3f, 1f);
+                world.m_5594_(null, ent.m_142689_(), ModSounds.RADIO_DETECT.get(), SoundSource.BLOCKS, 3f, 1f);
                 // A Mission of "Alpha" gives the id "recruitextramod:item.radio_mi_alpha". Every
                 // Mission value needs a sound registered under its id.
                 SoundEvent customs = ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.m_135820_("recruitextramod:item.radio_mi_"+Mission.toLowerCase()));
                 assert customs != null;
-                WORLD.m_5594_(null, ent.m_142689_(), customs, SoundSource.BLOCKS, 3f, 1f);
+                world.m_5594_(null, ent.m_142689_(), customs, SoundSource.BLOCKS, 3f, 1f);
             }});
     }
 
     // Records the spawner's phase once it is past the first
     @Inject(method = "check", at = @At(value = "RETURN"), remap = false)
-    protected void Injectcheck(ServerLevel level, CallbackInfo ci) {
+    protected void recordPhase(ServerLevel level, CallbackInfo ci) {
         // RETURN fires at every exit of check. Phases 0 and 1 leave IsPhase with its previous
         // value.
         if (this.Phase > 1) {

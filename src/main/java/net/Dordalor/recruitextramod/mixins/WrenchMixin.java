@@ -13,7 +13,6 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
@@ -32,7 +31,7 @@ public abstract class WrenchMixin {
     @Shadow public abstract InteractionResult m_6880_(ItemStack stack, Player playerIn, LivingEntity target, InteractionHand hand);
 
     @Inject(method = "m_6880_", at = @At("RETURN"), remap = false)
-    protected void getitem(ItemStack stack, Player playerIn, LivingEntity target, InteractionHand hand, CallbackInfoReturnable<InteractionResult> cir) {
+    protected void dismantleDestroyer(ItemStack stack, Player playerIn, LivingEntity target, InteractionHand hand, CallbackInfoReturnable<InteractionResult> cir) {
         if (target instanceof EntityMi) {
             EntityMi targetmi = (EntityMi) target;
             // Needs the owner by reference and health within 1 of m_21233_. At a maximum of 20,
@@ -41,7 +40,7 @@ public abstract class WrenchMixin {
                 // Only an EntityDestroyer yields a drop. Any other EntityMi is left as it is.
                 ItemStack drop = null;
                 if (targetmi instanceof EntityDestroyer) {
-                    drop = ((Item) ModMitems.VEHICLE_FRIENDLY_DESTROYER.get()).m_7968_();
+                    drop = ModMitems.VEHICLE_FRIENDLY_DESTROYER.get().m_7968_();
                 }
                 if (drop != null) {
                     drop.m_41784_().m_128379_("isChosen", targetmi.isChosen());
@@ -65,16 +64,16 @@ public abstract class WrenchMixin {
         }
     }
     @Inject(method = "m_6880_", at = @At("RETURN"), remap = false)
-    protected void getitem1(ItemStack stack, Player playerIn, LivingEntity target, InteractionHand hand, CallbackInfoReturnable<InteractionResult> cir) {
+    protected void takeWornArmor(ItemStack stack, Player playerIn, LivingEntity target, InteractionHand hand, CallbackInfoReturnable<InteractionResult> cir) {
         // Needs exact equality, unlike the tolerance of 1 above, and applies to any LivingEntity.
         // The worn piece is taken off as its drop is made.
         if (target.m_21223_() == target.m_21233_()) {
             if (target.m_6844_(EquipmentSlot.CHEST).m_150930_(Items.f_42465_)) {
-                target.f_19853_.m_7967_(new ItemEntity(target.f_19853_, target.m_20185_(), target.m_20186_(), target.m_20189_(), ((Item) ModMitems.METALLIUM_ARMOR.get()).m_7968_()));
+                target.f_19853_.m_7967_(new ItemEntity(target.f_19853_, target.m_20185_(), target.m_20186_(), target.m_20189_(), ModMitems.METALLIUM_ARMOR.get().m_7968_()));
                 target.m_8061_(EquipmentSlot.CHEST, ItemStack.f_41583_);
             }
             if (target.m_6844_(EquipmentSlot.FEET).m_150930_(Items.f_42463_)) {
-                target.f_19853_.m_7967_(new ItemEntity(target.f_19853_, target.m_20185_(), target.m_20186_(), target.m_20189_(), ((Item) ModMitems.SNOW_ARMOR.get()).m_7968_()));
+                target.f_19853_.m_7967_(new ItemEntity(target.f_19853_, target.m_20185_(), target.m_20186_(), target.m_20189_(), ModMitems.SNOW_ARMOR.get().m_7968_()));
                 target.m_8061_(EquipmentSlot.FEET, ItemStack.f_41583_);
             }
         }
