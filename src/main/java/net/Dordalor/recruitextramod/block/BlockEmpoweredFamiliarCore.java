@@ -42,7 +42,7 @@ public class BlockEmpoweredFamiliarCore extends Block {
         EntityRelicoid relicoild = ((EntityType< EntityRelicoid>) ModEntities.RELICOID.get()).m_20615_(level);
 
         int aOffset = 0;
-        relicoild.m_7678_((double)pos.m_123341_() + 0.5D, (double)pos.m_123342_() + (double)aOffset, (double)pos.m_123343_() + 0.5D, 0.0F, 0.0F);
+        relicoild.m_7678_(pos.m_123341_() + 0.5D, (double)pos.m_123342_() + aOffset, pos.m_123343_() + 0.5D, 0.0F, 0.0F);
         relicoild.setGuardian(pos);
         relicoild.m_6518_((ServerLevel) level, level.m_6436_(pos), MobSpawnType.PATROL, (SpawnGroupData)null, (CompoundTag)null);
         level.m_7967_(relicoild);

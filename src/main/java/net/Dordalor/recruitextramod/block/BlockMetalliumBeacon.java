@@ -105,7 +105,7 @@ public class BlockMetalliumBeacon extends BaseEntityBlock {
             // Ownership is compared as text: the player's id string against the "owner" entry of
             // the block entity's serialized data. requireNonNull throws if no block entity sits at
             // pos.
-            if(Objects.equals(player.m_20148_().toString(), ((BlockEntity)(Objects.requireNonNull(level.m_7702_(pos)))).serializeNBT().m_128342_("owner").toString())) {
+            if(Objects.equals(player.m_20148_().toString(), Objects.requireNonNull(level.m_7702_(pos)).serializeNBT().m_128342_("owner").toString())) {
                 // A fresh default METALLIUM_BEACON item is dropped at the block's integer corner,
                 // with no +0.5 offset, and only then is the block removed.
                 level.m_7967_(new ItemEntity(level, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), ModBlocks.METALLIUM_BEACON.get().m_5456_().m_7968_()));

@@ -66,7 +66,7 @@ public class BlockTrialAltar extends RotatedPillarEntity{
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
         // Only the server ticks; the helper returns the ticker only when the type is TRIAL_ALTAR,
         // which keeps the cast valid.
-        return m_152132_(type, ModBlockEntites.TRIAL_ALTAR.get(), level.f_46443_ ? null : (given0, given1, given2, given3) -> TileEntityTrialAltar.serverTick(given0, given1, given2, (TileEntityTrialAltar) given3));
+        return m_152132_(type, ModBlockEntites.TRIAL_ALTAR.get(), level.f_46443_ ? null : (lambdaLevel, lambdaPos, lambdaState, blockEntity) -> TileEntityTrialAltar.serverTick(lambdaLevel, lambdaPos, lambdaState, (TileEntityTrialAltar) blockEntity));
     }
     @Override
     public RenderShape m_7514_(BlockState pState) {
@@ -98,18 +98,18 @@ public class BlockTrialAltar extends RotatedPillarEntity{
      */
     private static void spawnParticles(Level level, BlockPos pos) {
         RandomSource random = level.f_46441_;
-        double d1;
-        double d2;
-        double d3;
+        double offsetX;
+        double offsetY;
+        double offsetZ;
 
         for (Direction direction : Direction.values()) {
             BlockPos blockpos = pos.m_121945_(direction);
             if (!level.m_8055_(blockpos).m_60804_(level, blockpos)) {
-                Direction.Axis direction$axis = direction.m_122434_();
-                d1 = direction$axis == Direction.Axis.X ? 0.5D + 0.5625D * (double)direction.m_122429_() : (double)random.m_188501_();
-                d2 = direction$axis == Direction.Axis.Y ? 0.5D + 0.5625D * (double)direction.m_122430_() : (double)random.m_188501_();
-                d3 = direction$axis == Direction.Axis.Z ? 0.5D + 0.5625D * (double)direction.m_122431_() : (double)random.m_188501_();
-                level.m_7106_(ParticleTypes.f_123809_, (double)pos.m_123341_() + d1, (double)pos.m_123342_() + d2, (double)pos.m_123343_() + d3, 0.0D, 0.0D, 0.0D);
+                Direction.Axis axis = direction.m_122434_();
+                offsetX = axis == Direction.Axis.X ? 0.5D + 0.5625D * direction.m_122429_() : random.m_188501_();
+                offsetY = axis == Direction.Axis.Y ? 0.5D + 0.5625D * direction.m_122430_() : random.m_188501_();
+                offsetZ = axis == Direction.Axis.Z ? 0.5D + 0.5625D * direction.m_122431_() : random.m_188501_();
+                level.m_7106_(ParticleTypes.f_123809_, pos.m_123341_() + offsetX, pos.m_123342_() + offsetY, pos.m_123343_() + offsetZ, 0.0D, 0.0D, 0.0D);
             }
         }
 

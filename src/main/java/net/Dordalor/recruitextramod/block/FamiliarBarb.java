@@ -137,11 +137,11 @@ public class FamiliarBarb extends BaseEntityBlock {
             pEntity.m_7601_(pState, new Vec3(0.5D, 0.75D, 0.5D));
             // Horizontal movement since the last tick: an entity must move at least 0.003 on X or
             // Z to be hurt, so standing still is harmless.
-            double d0 = Math.abs(pEntity.m_20185_() - pEntity.f_19790_);
-            double d1 = Math.abs(pEntity.m_20189_() - pEntity.f_19792_);
+            double dx = Math.abs(pEntity.m_20185_() - pEntity.f_19790_);
+            double dz = Math.abs(pEntity.m_20189_() - pEntity.f_19792_);
             // The 1-in-10 break roll happens only after the 2.0 damage actually lands; the barb
             // then breaks without drops.
-            if ((d0 >= (double)0.003F || d1 >= (double)0.003F) && pEntity.m_6469_(DamageSource.f_19318_, 2.0F) && pLevel.m_213780_().m_188503_(10) == 0) {
+            if ((dx >= 0.003F || dz >= 0.003F) && pEntity.m_6469_(DamageSource.f_19318_, 2.0F) && pLevel.m_213780_().m_188503_(10) == 0) {
                 pLevel.m_5594_(null, blockPos, SoundEvents.f_11665_, SoundSource.BLOCKS, 1.0F, 0.9F);
                 pLevel.m_46961_(blockPos, false);
             }

@@ -42,7 +42,7 @@ public class MitopiaPureMitreanLog extends RotatedPillarEntity {
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level pLevel, BlockState pState, BlockEntityType<T> pBlockEntityType) {
         // Ticks only on the server; the helper returns the ticker only for the
         // MITOPIA_PURE_MITREAN_LOG type, which keeps the cast valid.
-        return m_152132_(pBlockEntityType, ModBlockEntites.MITOPIA_PURE_MITREAN_LOG.get(), pLevel.f_46443_ ? null : (given0, given1, given2, given3) -> TileEntityMitopiaPureMitreanLog.serverTick(given0, given1, given2, (TileEntityMitopiaPureMitreanLog) given3));
+        return m_152132_(pBlockEntityType, ModBlockEntites.MITOPIA_PURE_MITREAN_LOG.get(), pLevel.f_46443_ ? null : (lambdaLevel, lambdaPos, lambdaState, blockEntity) -> TileEntityMitopiaPureMitreanLog.serverTick(lambdaLevel, lambdaPos, lambdaState, (TileEntityMitopiaPureMitreanLog) blockEntity));
     }
 
 

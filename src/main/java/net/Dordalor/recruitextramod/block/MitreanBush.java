@@ -76,17 +76,17 @@ public class MitreanBush extends SweetBerryBushBlock {
      * Stage 3 is full. Stages 2 and 3 harvest, and lower stages defer to the parent.
      */
     public InteractionResult m_6227_(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer, InteractionHand pHand, BlockHitResult pHit) {
-        int i = pState.m_61143_(f_57244_);
-        boolean flag = i == 3;
+        int age = pState.m_61143_(f_57244_);
+        boolean fullyGrown = age == 3;
         // Holding the checked item on a bush below stage 3 passes, so that item's own use runs
         // instead of a harvest.
-        if (!flag && pPlayer.m_21120_(pHand).m_150930_(Items.f_42499_)) {
+        if (!fullyGrown && pPlayer.m_21120_(pHand).m_150930_(Items.f_42499_)) {
             return InteractionResult.PASS;
-        } else if (i > 1) {
+        } else if (age > 1) {
             // The drop is 1 or 2, plus 1 at stage 3: stage 2 yields 1–2 fruit and stage 3 yields
             // 2–3.
-            int j = 1 + pLevel.f_46441_.m_188503_(2);
-            m_49840_(pLevel, pPos, new ItemStack(ModItems.MISTRUM_FRUIT.get(), j + (flag ? 1 : 0)));
+            int count = 1 + pLevel.f_46441_.m_188503_(2);
+            m_49840_(pLevel, pPos, new ItemStack(ModItems.MISTRUM_FRUIT.get(), count + (fullyGrown ? 1 : 0)));
             pLevel.m_5594_((Player)null, pPos, SoundEvents.f_12331_, SoundSource.BLOCKS, 1.0F, 0.8F + pLevel.f_46441_.m_188501_() * 0.4F);
             // Harvesting resets to stage 1, not 0. Flag 2 sends the change to clients.
             BlockState blockstate = pState.m_61124_(f_57244_, Integer.valueOf(1));

@@ -53,11 +53,11 @@ public class TileEntityFacilityHelipadCore extends BlockEntity {
 
     public List<EntityMi> nearbyMi() {
 
-        int k = this.f_58858_.m_123341_();
-        int l = this.f_58858_.m_123342_();
-        int i1 = this.f_58858_.m_123343_();
+        int x = this.f_58858_.m_123341_();
+        int y = this.f_58858_.m_123342_();
+        int z = this.f_58858_.m_123343_();
 
-        AABB axisalignedbb = new AABB((double)k, (double)l, (double)i1, (double)(k + 1), (double)(l + 1), (double)(i1 + 1)).m_82377_(50, 12, 50);
+        AABB axisalignedbb = new AABB(x, y, z, x + 1, y + 1, z + 1).m_82377_(50, 12, 50);
         List<EntityMi> list = this.f_58857_.m_45976_(EntityMi.class, axisalignedbb);
         List<EntityMi> list2 = this.f_58857_.m_45976_(EntityMi.class, axisalignedbb);
         // keep only untamed, living Mi

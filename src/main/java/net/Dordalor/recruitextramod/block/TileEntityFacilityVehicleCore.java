@@ -37,10 +37,10 @@ public class TileEntityFacilityVehicleCore extends BlockEntity {
     }
     // Untamed, living Mi within the area around this block.
     public List<EntityMi> nearbyMi(){
-        int k = this.f_58858_.m_123341_();
-        int l = this.f_58858_.m_123342_();
-        int i1 = this.f_58858_.m_123343_();
-        AABB axisalignedbb = (new AABB((double)k, (double)l, (double)i1, (double)(k + 1), (double)(l + 1), (double)(i1 + 1))).m_82377_(50.0D, 12.0D, 50.0D);
+        int x = this.f_58858_.m_123341_();
+        int y = this.f_58858_.m_123342_();
+        int z = this.f_58858_.m_123343_();
+        AABB axisalignedbb = (new AABB(x, y, z, x + 1, y + 1, z + 1)).m_82377_(50.0D, 12.0D, 50.0D);
         List<EntityMi> list = this.f_58857_.m_45976_(EntityMi.class, axisalignedbb);
         // A second query gives a list to filter while the first is being iterated. Removing from
         // the iterated list itself would throw ConcurrentModificationException.
@@ -63,7 +63,7 @@ public class TileEntityFacilityVehicleCore extends BlockEntity {
             EntityType meh = miTable[dis.rne];
             EntityMi mi = (EntityMi) meh.m_20615_(lev);
             assert mi != null;
-            mi.m_7678_((double) dis.m_58899_().m_123341_() + 0.5, (double) dis.m_58899_().m_123342_() + 1.0, (double) dis.m_58899_().m_123343_() + 0.5, (float)0.0, (float)0.0);
+            mi.m_7678_(dis.m_58899_().m_123341_() + 0.5, dis.m_58899_().m_123342_() + 1.0, dis.m_58899_().m_123343_() + 0.5, (float)0.0, (float)0.0);
             lev.m_7967_(mi);
             mi.PowerLevel = 3;
             dis.rne = RNG.nextInt(1, 5);
@@ -77,7 +77,7 @@ public class TileEntityFacilityVehicleCore extends BlockEntity {
 
         }
     }
-    public static void serverTick(Level lev, BlockPos pos, BlockState p_155406_, TileEntityFacilityVehicleCore dis) {
+    public static void serverTick(Level lev, BlockPos pos, BlockState state, TileEntityFacilityVehicleCore dis) {
         dis.Count--;
         Player pp = lev.m_45924_(dis.m_58899_().m_123341_(), dis.m_58899_().m_123342_(), dis.m_58899_().m_123343_(), -1.0D, true);
         // Count has no floor, so it keeps going negative while no player is found. The first tick

@@ -36,10 +36,10 @@ public class TileEntityLabCore extends BlockEntity {
 
     // Untamed, living Mi within the area around this block.
     public List<EntityMi> nearbyMi() {
-        int k = this.f_58858_.m_123341_();
-        int l = this.f_58858_.m_123342_();
-        int i1 = this.f_58858_.m_123343_();
-        AABB axisalignedbb = (new AABB((double) k, (double) l, (double) i1, (double) (k + 1), (double) (l + 1), (double) (i1 + 1))).m_82377_(50.0D, 12.0D, 50.0D);
+        int x = this.f_58858_.m_123341_();
+        int y = this.f_58858_.m_123342_();
+        int z = this.f_58858_.m_123343_();
+        AABB axisalignedbb = (new AABB(x, y, z, x + 1, y + 1, z + 1)).m_82377_(50.0D, 12.0D, 50.0D);
         List<EntityMi> list = this.f_58857_.m_45976_(EntityMi.class, axisalignedbb);
         // Removals go to this separate list while the first is iterated, so the loop does not
         // throw ConcurrentModificationException.
@@ -62,7 +62,7 @@ public class TileEntityLabCore extends BlockEntity {
         EntityType meh = miTable[dis.rne];
         EntityMi mi = (EntityMi) meh.m_20615_(lev);
         assert mi != null;
-        mi.m_7678_((double) dis.m_58899_().m_123341_() + 0.5, (double) dis.m_58899_().m_123342_() + 1.0, (double) dis.m_58899_().m_123343_() + 0.5, (float) 0.0, (float) 0.0);
+        mi.m_7678_(dis.m_58899_().m_123341_() + 0.5, dis.m_58899_().m_123342_() + 1.0, dis.m_58899_().m_123343_() + 0.5, (float) 0.0, (float) 0.0);
         lev.m_7967_(mi);
         mi.PowerLevel = 3;
         if (RecruitExtraMod.IsPhase > 1) {
@@ -77,7 +77,7 @@ public class TileEntityLabCore extends BlockEntity {
         mi.m_21373_();
     }
 
-    public static void serverTick(Level lev, BlockPos pos, BlockState p_155406_, TileEntityLabCore dis) {
+    public static void serverTick(Level lev, BlockPos pos, BlockState state, TileEntityLabCore dis) {
         dis.Count--;
         Player pp = lev.m_45924_(dis.m_58899_().m_123341_(), dis.m_58899_().m_123342_(), dis.m_58899_().m_123343_(), -1.0D, true);
         if (pp != null && dis.Count <= 0) {

@@ -63,8 +63,8 @@ public class TileEntityMetalliumBeacon extends BlockEntity {
     public TileEntityMetalliumBeacon(BlockPos pPos, BlockState pBlockState) {
         super(ModBlockEntites.METALLIUM_BEACON.get(), pPos, pBlockState);
     }
-    public void setOwner(@Nullable UUID p_58682_) {
-        this.owner = p_58682_;
+    public void setOwner(@Nullable UUID owner) {
+        this.owner = owner;
     }
     public ClientboundBlockEntityDataPacket getUpdatePacket() {
         return ClientboundBlockEntityDataPacket.m_195640_(this);
@@ -119,7 +119,7 @@ public class TileEntityMetalliumBeacon extends BlockEntity {
         RNE = RNG.nextInt(0,4);
 
         TileEntityMetalliumBeacon ent = (TileEntityMetalliumBeacon) level.m_7702_(blockPos);
-        friend.m_7678_((double)blockPos.m_123341_() + 0.5D, (double)blockPos.m_123342_() + rr, (double)blockPos.m_123343_() + 0.5D, 0.0F, 0.0F);
+        friend.m_7678_(blockPos.m_123341_() + 0.5D, (double)blockPos.m_123342_() + rr, blockPos.m_123343_() + 0.5D, 0.0F, 0.0F);
         // RNE is 0 to 3, one value per Spawns entry. Growing Spawns needs the nextInt bound raised
         // to match.
         Item customa = ForgeRegistries.ITEMS.getValue(ResourceLocation.m_135820_(Spawns[RNE]));

@@ -28,7 +28,7 @@ public class TileEntityMiSpore extends BlockEntity {
     public TileEntityMiSpore(BlockPos pPos, BlockState pBlockState) {
         super(ModBlockEntites.MI_SPORE.get(), pPos, pBlockState);
     }
-    public static void serverTick(Level plev, BlockPos pos, BlockState p_155406_, TileEntityMiSpore dis) {
+    public static void serverTick(Level plev, BlockPos pos, BlockState state, TileEntityMiSpore dis) {
         Random RNG = new Random();
         BlockPos posAbove = dis.m_58899_();
         BlockPos posBelow = posAbove.m_7495_();
@@ -46,7 +46,7 @@ public class TileEntityMiSpore extends BlockEntity {
                 EntityMi silverfishentity = (EntityMi) ModEntities.MI.get().m_20615_(plev);
                 // Placed at the block's corner one block up, without the +0.5 centering the core
                 // blocks use.
-                silverfishentity.m_146884_(new Vec3(((double) pos.m_123341_()), ((double) pos.m_123342_()) + 1, ((double) pos.m_123343_())));
+                silverfishentity.m_146884_(new Vec3(pos.m_123341_(), ((double) pos.m_123342_()) + 1, pos.m_123343_()));
                 // equipMiridium runs before Weapon is chosen.
                 if (RecruitExtraMod.IsPhase > 1) {
                     silverfishentity.equipMiridium();

@@ -45,10 +45,10 @@ public class TileEntityMinerBeacon extends BlockEntity {
 
     // Untamed, living Mi within range of the beacon
     public List<EntityMi> nearbyMi() {
-        int k = this.f_58858_.m_123341_();
-        int l = this.f_58858_.m_123342_();
-        int i1 = this.f_58858_.m_123343_();
-        AABB axisalignedbb = (new AABB(k, l, i1, k + 1, l + 1, i1 + 1)).m_82377_(50.0D, 12.0D, 50.0D);
+        int x = this.f_58858_.m_123341_();
+        int y = this.f_58858_.m_123342_();
+        int z = this.f_58858_.m_123343_();
+        AABB axisalignedbb = (new AABB(x, y, z, x + 1, y + 1, z + 1)).m_82377_(50.0D, 12.0D, 50.0D);
         List<EntityMi> list = this.f_58857_.m_45976_(EntityMi.class, axisalignedbb);
         // A second query is filtered while the first is iterated, so removing entries never
         // disturbs the running iterator.
@@ -80,7 +80,7 @@ public class TileEntityMinerBeacon extends BlockEntity {
             assert mi != null;
             // Placed at offsets of 0.5, 1 and 0.5 from the beacon's coordinates, which is the
             // middle of the block above it.
-            mi.m_7678_((double)dis.m_58899_().m_123341_() + (double)0.5F, (double)dis.m_58899_().m_123342_() + (double)1.0F, (double)dis.m_58899_().m_123343_() + (double)0.5F, 0.0F, 0.0F);
+            mi.m_7678_((double)dis.m_58899_().m_123341_() + 0.5F, (double)dis.m_58899_().m_123342_() + 1.0F, (double)dis.m_58899_().m_123343_() + 0.5F, 0.0F, 0.0F);
             lev.m_7967_(mi);
             mi.PowerLevel = 3;
             dis.rne = RNG.nextInt(1, 5);
@@ -106,7 +106,7 @@ public class TileEntityMinerBeacon extends BlockEntity {
         --dis.Count;
         Player pp = lev.m_45924_(dis.m_58899_().m_123341_(),dis.m_58899_().m_123342_(), dis.m_58899_().m_123343_(), -1.0D, true);
         if (pp != null &&dis.Count<=0) {
-            double dist = pp.m_20275_((double)dis.m_58899_().m_123341_(), (double)dis.m_58899_().m_123342_(), (double)dis.m_58899_().m_123343_());
+            double dist = pp.m_20275_(dis.m_58899_().m_123341_(), dis.m_58899_().m_123342_(), dis.m_58899_().m_123343_());
 
 
             List<EntityMi> MI = dis.nearbyMi();
@@ -114,8 +114,8 @@ public class TileEntityMinerBeacon extends BlockEntity {
 
             // A successful spawn resets the timer to 2500 ticks times the config multiplier, for
             // example 7500 with a multiplier of 3. A failed check retries after 200 ticks.
-            if (dist < 3500.0 && MI.size() < (Integer) ServerConfigs.FacilityMaxMi.get()) {
-                dis.Count = 2500*(Integer)ServerConfigs.MultiroleMultiplyer.get();
+            if (dist < 3500.0 && MI.size() < ServerConfigs.FacilityMaxMi.get()) {
+                dis.Count = 2500*ServerConfigs.MultiroleMultiplyer.get();
                 // From phase 2 on, COMMANDO joins the table, so each spawn picks MI or COMMANDO
                 // with equal odds.
                 EntityType[] MiTable = {ModEntities.MI.get()};

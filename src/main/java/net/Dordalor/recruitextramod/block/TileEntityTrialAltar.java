@@ -257,7 +257,7 @@ public class TileEntityTrialAltar extends BlockEntity {
         // The Amount passed in was read before this scaling, so the new summoning only applies to
         // the next activation. Starting from 5: Multi 1 keeps 5, Multi 2 gives 10, Multi 3 gives
         // 30, and Multi 4 would give 120, which is capped to 35.
-        summoning = Math.round((float) summoning *Multi);
+        summoning = Math.round(summoning *Multi);
         if(summoning > maxSummon){summoning = maxSummon;}
         Random rng = new Random();
         // One offset is used for the whole wave, each value in -35..34, so every unit and vehicle
@@ -352,16 +352,16 @@ public class TileEntityTrialAltar extends BlockEntity {
             ) {
                 Multi = 3;
             }
-            int k = this.f_58858_.m_123341_();
-            int l = this.f_58858_.m_123342_();
-            int i1 = this.f_58858_.m_123343_();
+            int x = this.f_58858_.m_123341_();
+            int y = this.f_58858_.m_123342_();
+            int z = this.f_58858_.m_123343_();
             Active = true;
             Recharge = 500;
             // Multi below 6 plays the threat music, and 6 or above plays the elite track.
             if (Multi < 6) {
-                f_58857_.m_6263_(null, k, l, i1, ModSounds.MUSIC_THREAT.get(), SoundSource.BLOCKS, 4F, 1);
+                f_58857_.m_6263_(null, x, y, z, ModSounds.MUSIC_THREAT.get(), SoundSource.BLOCKS, 4F, 1);
             }else{
-                f_58857_.m_6263_(null, k, l, i1, net.Dordalor.recruitextramod.sound.ModSounds.ELITE_ENCOUNTER.get(), SoundSource.BLOCKS, 4F, 1);
+                f_58857_.m_6263_(null, x, y, z, net.Dordalor.recruitextramod.sound.ModSounds.ELITE_ENCOUNTER.get(), SoundSource.BLOCKS, 4F, 1);
             }
             // MI is added to the type table before every wave.
             Mi = ArrayUtils.add(Mi,ModEntities.MI.get());
@@ -408,10 +408,10 @@ public class TileEntityTrialAltar extends BlockEntity {
 
 
     public void PrepareReward(){
-        int k = this.f_58858_.m_123341_();
-        int l = this.f_58858_.m_123342_();
-        int i1 = this.f_58858_.m_123343_();
-        f_58857_.m_6263_(null, k, l, i1, ModSounds.MUSIC_ENCOUNTER.get(), SoundSource.BLOCKS, 4F, 1);
+        int x = this.f_58858_.m_123341_();
+        int y = this.f_58858_.m_123342_();
+        int z = this.f_58858_.m_123343_();
+        f_58857_.m_6263_(null, x, y, z, ModSounds.MUSIC_ENCOUNTER.get(), SoundSource.BLOCKS, 4F, 1);
             Item Iteme = ForgeRegistries.ITEMS.getValue(ResourceLocation.m_135820_(GiveReward()));
             Active = false;
             ItemStack ouritem = new ItemStack(Iteme);
@@ -442,10 +442,10 @@ public class TileEntityTrialAltar extends BlockEntity {
 
     // Untamed, living Mi within range of the altar
     public List<EntityMi> nearbyMi() {
-        int k = this.f_58858_.m_123341_();
-        int l = this.f_58858_.m_123342_();
-        int i1 = this.f_58858_.m_123343_();
-        AABB axisalignedbb = (new AABB(k, l, i1, k + 1, l + 1, i1 + 1)).m_82377_(50.0D, 12.0D, 50.0D);
+        int x = this.f_58858_.m_123341_();
+        int y = this.f_58858_.m_123342_();
+        int z = this.f_58858_.m_123343_();
+        AABB axisalignedbb = (new AABB(x, y, z, x + 1, y + 1, z + 1)).m_82377_(50.0D, 12.0D, 50.0D);
         List<EntityMi> list = this.f_58857_.m_45976_(EntityMi.class, axisalignedbb);
         // A second query is filtered while the first is iterated, so removals never disturb the
         // iterator.
@@ -464,12 +464,12 @@ public class TileEntityTrialAltar extends BlockEntity {
     }
 
     public List<LivingEntity> nearbyPlayersAndFriendlies() {
-        int k = this.f_58858_.m_123341_();
-        int l = this.f_58858_.m_123342_();
-        int i1 = this.f_58858_.m_123343_();
+        int x = this.f_58858_.m_123341_();
+        int y = this.f_58858_.m_123342_();
+        int z = this.f_58858_.m_123343_();
         // Returns every living entity in the box, not only players. Tame Mi found by the second
         // query are appended to that list.
-        AABB axisalignedbb = (new AABB(k, l, i1, k + 1, l + 1, i1 + 1)).m_82377_(64.0D, 32.0D, 64.0D);
+        AABB axisalignedbb = (new AABB(x, y, z, x + 1, y + 1, z + 1)).m_82377_(64.0D, 32.0D, 64.0D);
         List<LivingEntity> list = this.f_58857_.m_45976_(LivingEntity.class, axisalignedbb);
         List<EntityMi> list2 = this.f_58857_.m_45976_(EntityMi.class, axisalignedbb);
         Iterator<EntityMi> iterator = list2.iterator();
@@ -486,10 +486,10 @@ public class TileEntityTrialAltar extends BlockEntity {
     }
 
     public boolean playerHere() {
-        int k = this.f_58858_.m_123341_();
-        int l = this.f_58858_.m_123342_();
-        int i1 = this.f_58858_.m_123343_();
-        AABB axisalignedbb = (new AABB(k, l, i1, k + 1, l + 1, i1 + 1)).m_82400_(6.0D);
+        int x = this.f_58858_.m_123341_();
+        int y = this.f_58858_.m_123342_();
+        int z = this.f_58858_.m_123343_();
+        AABB axisalignedbb = (new AABB(x, y, z, x + 1, y + 1, z + 1)).m_82400_(6.0D);
         List<Player> list = this.f_58857_.m_45976_(Player.class, axisalignedbb);
 
         return !list.isEmpty();
