@@ -63,7 +63,7 @@ public class CustomGrow extends Item {
 
             // rr is 0, so the recruit stands at the block's own Y, centred on the block: block
             // (10, 64, -3) gives (10.5, 64.0, -2.5).
-            silverfishentity.m_7678_((double)blockPos.m_123341_() + 0.5D, (double)blockPos.m_123342_() + rr , (double)blockPos.m_123343_() + 0.5D, 0.0F, 0.0F);
+            silverfishentity.m_7678_(blockPos.m_123341_() + 0.5D, (double)blockPos.m_123342_() + rr , blockPos.m_123343_() + 0.5D, 0.0F, 0.0F);
 
                 silverfishentity.setPatrolling(true);
                 silverfishentity.tame(pl);

@@ -56,19 +56,19 @@ public class CustomVehicle extends Item {
             BlockPos blockpos = context.m_8083_();
             Direction direction = context.m_43719_();
             BlockState blockstate = world.m_8055_(blockpos);
-            BlockPos blockpos1;
+            BlockPos spawnPos;
             // If the clicked block's shape passes m_83281_, the entity spawns in that block;
             // otherwise it spawns one step out along the clicked face. The last spawn argument is
             // true only in the second case.
             if (blockstate.m_60812_(world, blockpos).m_83281_()) {
-                blockpos1 = blockpos;
+                spawnPos = blockpos;
             } else {
-                blockpos1 = blockpos.m_121945_(direction);
+                spawnPos = blockpos.m_121945_(direction);
             }
             // k must name a registered entity type whose instances are EntityMi, or the cast on
             // the next line fails.
             EntityType<?> entitytype = ForgeRegistries.ENTITY_TYPES.getValue(ResourceLocation.m_135820_(k));
-            EntityMi mia = (EntityMi) entitytype.m_20592_((ServerLevel) world, itemstack, context.m_43723_(),blockpos1, MobSpawnType.CONVERSION,true,!Objects.equals(blockpos, blockpos1));
+            EntityMi mia = (EntityMi) entitytype.m_20592_((ServerLevel) world, itemstack, context.m_43723_(),spawnPos, MobSpawnType.CONVERSION,true,!Objects.equals(blockpos, spawnPos));
             mia.tame(context.m_43723_());
             checkNBT(itemstack, mia);
             itemstack.m_41774_(1);

@@ -74,16 +74,16 @@ public class FriendlySpawnEgg extends Item {
             BlockPos blockpos = context.m_8083_();
             Direction direction = context.m_43719_();
             BlockState blockstate = world.m_8055_(blockpos);
-            BlockPos blockpos1;
+            BlockPos spawnPos;
             if (blockstate.m_60812_(world, blockpos).m_83281_()) {
-                blockpos1 = blockpos;
+                spawnPos = blockpos;
             } else {
-                blockpos1 = blockpos.m_121945_(direction);
+                spawnPos = blockpos.m_121945_(direction);
             }
             // mi must name a registered entity type whose instances are EntityMi, or the cast
             // fails.
             EntityType<?> entitytype = ForgeRegistries.ENTITY_TYPES.getValue(ResourceLocation.m_135820_(mi));
-            EntityMi mia = (EntityMi) entitytype.m_20592_((ServerLevel) world, itemstack, context.m_43723_(),blockpos1, MobSpawnType.SPAWN_EGG,true,!Objects.equals(blockpos, blockpos1));
+            EntityMi mia = (EntityMi) entitytype.m_20592_((ServerLevel) world, itemstack, context.m_43723_(),spawnPos, MobSpawnType.SPAWN_EGG,true,!Objects.equals(blockpos, spawnPos));
             // The argument is 0.025 times the MI_CHOSEN value. For example, a value of 4 gives
             // 0.1.
             mia.chosenCandidate(0.025*MiCon.MI_CHOSEN.get());

@@ -52,25 +52,25 @@ public class ItemGreatbow extends BowItem {
             Player player = (Player)us;
             // The player ability f_35937_, or any level of Enchantments.f_44952_, lets a shot go
             // with no ammo.
-            boolean flag = player.m_150110_().f_35937_ || EnchantmentHelper.m_44843_(Enchantments.f_44952_, it) > 0;
+            boolean hasInfiniteAmmo = player.m_150110_().f_35937_ || EnchantmentHelper.m_44843_(Enchantments.f_44952_, it) > 0;
             ItemStack itemstack = player.m_6298_(it);
             int i = this.m_8105_(it) - pTimeLeft;
             // Forge's arrow-loose event may change the draw time; a negative result cancels the
             // shot.
-            i = ForgeEventFactory.onArrowLoose(it, pLevel, player, i, !itemstack.m_41619_() || flag);
+            i = ForgeEventFactory.onArrowLoose(it, pLevel, player, i, !itemstack.m_41619_() || hasInfiniteAmmo);
             if (i < 0) return;
 
-            if (!itemstack.m_41619_() || flag) {
-                // With no ammo but flag set, a new Items.f_42412_ stack is used.
+            if (!itemstack.m_41619_() || hasInfiniteAmmo) {
+                // With no ammo but hasInfiniteAmmo set, a new Items.f_42412_ stack is used.
                 if (itemstack.m_41619_()) {
                     itemstack = new ItemStack(Items.f_42412_);
                 }
 
                 float f = m_40661_(i);
                 // A power below 0.1 does nothing, and the bow takes no wear.
-                if (!((double)f < 0.1D)) {
+                if (!(f < 0.1D)) {
 
-                    boolean flag1 = player.m_150110_().f_35937_ || itemstack.m_41720_() instanceof ArrowItem && ((ArrowItem)itemstack.m_41720_()).isInfinite(itemstack, it, player);
+                    boolean keepsAmmo = player.m_150110_().f_35937_ || itemstack.m_41720_() instanceof ArrowItem && ((ArrowItem)itemstack.m_41720_()).isInfinite(itemstack, it, player);
 
                     // Every shot wears the bow by three points
                     it.m_41721_(it.m_41773_()+3);
@@ -105,8 +105,8 @@ public class ItemGreatbow extends BowItem {
 
                     }
                     it.m_41774_(1);
-                    // flag1 (creative or an infinite arrow) keeps the ammo.
-                    if (!flag1) itemstack.m_41774_(1);
+                    // keepsAmmo (creative or an infinite arrow) keeps the ammo.
+                    if (!keepsAmmo) itemstack.m_41774_(1);
                     // The base pitch is 1 / (r * 0.4 + 1.2) for a random r from 0 to 1, which
                     // gives about 0.63 to 0.83. A full draw of f = 1 adds 0.5 on top.
                     pLevel.m_6263_((Player)null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11687_, SoundSource.PLAYERS, 1.0F, 1.0F / (pLevel.m_213780_().m_188501_() * 0.4F + 1.2F) + f * 0.5F);

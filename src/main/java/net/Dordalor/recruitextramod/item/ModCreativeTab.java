@@ -14,7 +14,7 @@ public class ModCreativeTab {
     public static final CreativeModeTab RecruitMod_Tab = new CreativeModeTab("recruit_plus") {
         @Override
         public ItemStack m_6976_() {
-            return new ItemStack((ItemLike) ModMitems.CUSTOM_RECRUIT.get());
+            return new ItemStack(ModMitems.CUSTOM_RECRUIT.get());
         }
     };
     /**
@@ -24,7 +24,7 @@ public class ModCreativeTab {
     public static final CreativeModeTab RecruitMod_Tab2 = new CreativeModeTab("recruit_plusB") {
         @Override
         public ItemStack m_6976_() {
-            return new ItemStack((ItemLike) ModBlocks.RADIO_MI.get());
+            return new ItemStack(ModBlocks.RADIO_MI.get());
         }
     };
     public static final CreativeModeTab RecruitMod_Tab3 = new CreativeModeTab("recruit_plusC") {
@@ -36,13 +36,13 @@ public class ModCreativeTab {
     public static final CreativeModeTab RecruitMod_Tab4 = new CreativeModeTab("recruit_plusD") {
         @Override
         public ItemStack m_6976_() {
-            return new ItemStack((ItemLike) ModMitems.MUSIC_DISC_INVASION.get());
+            return new ItemStack(ModMitems.MUSIC_DISC_INVASION.get());
         }
     };
     public static final CreativeModeTab RecruitMod_Tab5 = new CreativeModeTab("recruit_plusE") {
         @Override
         public ItemStack m_6976_() {
-            return new ItemStack((ItemLike) ModMitems.RECRUIT_REFUND_ARMOR.get());
+            return new ItemStack(ModMitems.RECRUIT_REFUND_ARMOR.get());
         }
     };
 

@@ -23,7 +23,7 @@ public class CrossbowGoal<T extends Mob & RangedAttackMob> extends Goal{
 	   private CrossbowGoal.CrossbowState crossbowState = CrossbowGoal.CrossbowState.UNCHARGED;
 	   private final double speedModifier;
 	   /**
-	    * Compared directly with d0, never squared here. The name implies callers pass a squared
+	    * Compared directly with distanceSqr, never squared here. The name implies callers pass a squared
 	    * range.
 	    */
 	   private final float attackRadiusSqr;
@@ -83,25 +83,25 @@ public class CrossbowGoal<T extends Mob & RangedAttackMob> extends Goal{
 	 public void m_8037_() {
 	      LivingEntity livingentity = this.mob.m_5448_();
 	      if (livingentity != null) {
-	         boolean flag = this.mob.m_21574_().m_148306_(livingentity);
-	         boolean flag1 = this.seeTime > 0;
-	         // seeTime counts consecutive calls: positive while flag holds, negative while it does
-	         // not. It restarts from 0 whenever flag flips.
-	         if (flag != flag1) {
+	         boolean hasLineOfSight = this.mob.m_21574_().m_148306_(livingentity);
+	         boolean hadLineOfSight = this.seeTime > 0;
+	         // seeTime counts consecutive calls: positive while hasLineOfSight holds, negative while it does
+	         // not. It restarts from 0 whenever hasLineOfSight flips.
+	         if (hasLineOfSight != hadLineOfSight) {
 	            this.seeTime = 0;
 	         }
 
-	         if (flag) {
+	         if (hasLineOfSight) {
 	            this.seeTime++;
 	         } else {
 	            this.seeTime--;
 	         }
 
-	         double d0 = this.mob.m_20280_(livingentity);
+	         double distanceSqr = this.mob.m_20280_(livingentity);
 	         // Moves toward the target when out of range or seen for fewer than 5 calls, but only
 	         // while attackDelay is 0. While CHARGED counts down, this branch is skipped.
-	         boolean flag2 = (d0 > (double)this.attackRadiusSqr || this.seeTime < 5) && this.attackDelay == 0;
-	         if (flag2) {
+	         boolean shouldMoveToTarget = (distanceSqr > this.attackRadiusSqr || this.seeTime < 5) && this.attackDelay == 0;
+	         if (shouldMoveToTarget) {
 	            --this.updatePathDelay;
 	            if (this.updatePathDelay <= 0) {
 	               // Half speed unless UNCHARGED, so the mob slows while charging or holding a
@@ -117,7 +117,7 @@ public class CrossbowGoal<T extends Mob & RangedAttackMob> extends Goal{
 	         // Strafing starts only in range after at least 20 calls of sight. Otherwise, if
 	         // allowMove is set, it chases at full speed and strafing stops. With allowMove clear,
 	         // strafingTime is left as it was.
-	         if (!(d0 > (double)this.attackRadiusSqr) && this.seeTime >= 20) {
+	         if (!(distanceSqr > this.attackRadiusSqr) && this.seeTime >= 20) {
 	            this.mob.m_21573_().m_26573_();
 	            ++this.strafingTime;
 	         } else if(((EntityMi)this.mob).allowMove) {
@@ -127,11 +127,11 @@ public class CrossbowGoal<T extends Mob & RangedAttackMob> extends Goal{
 	         
 	         // Every 50 calls of strafing, each direction flips on its own with a 30% chance.
 	         if (this.strafingTime >= 50) {
-	            if ((double)this.mob.m_217043_().m_188501_() < 0.3D) {
+	            if (this.mob.m_217043_().m_188501_() < 0.3D) {
 	               this.strafingClockwise = !this.strafingClockwise;
 	            }
 
-	            if ((double)this.mob.m_217043_().m_188501_() < 0.3D) {
+	            if (this.mob.m_217043_().m_188501_() < 0.3D) {
 	               this.strafingBackwards = !this.strafingBackwards;
 	            }
 
@@ -142,9 +142,9 @@ public class CrossbowGoal<T extends Mob & RangedAttackMob> extends Goal{
 	            // Beyond 0.75 of the radius it strafes forward, within 0.25 backward, and in
 	            // between it keeps the direction the 50-call flips left. For example, with
 	            // radius 100, beyond 75 it strafes forward and below 25 backward.
-	            if (d0 > (double)(this.attackRadiusSqr * 0.75F)) {
+	            if (distanceSqr > this.attackRadiusSqr * 0.75F) {
 	               this.strafingBackwards = false;
-	            } else if (d0 < (double)(this.attackRadiusSqr * 0.25F)) {
+	            } else if (distanceSqr < this.attackRadiusSqr * 0.25F) {
 	               this.strafingBackwards = true;
 	            }
 		        if(((EntityMi)this.mob).allowMove) {
@@ -179,8 +179,8 @@ public class CrossbowGoal<T extends Mob & RangedAttackMob> extends Goal{
 	            if (this.attackDelay == 0) {
 	               this.crossbowState = CrossbowGoal.CrossbowState.READY_TO_ATTACK;
 	            }
-	         } else if (this.crossbowState == CrossbowGoal.CrossbowState.READY_TO_ATTACK && flag) {
-		         ((RangedAttackMob)this.mob).m_6504_(livingentity, 6.5F);
+	         } else if (this.crossbowState == CrossbowGoal.CrossbowState.READY_TO_ATTACK && hasLineOfSight) {
+		         this.mob.m_6504_(livingentity, 6.5F);
 		         this.crossbowState = CrossbowGoal.CrossbowState.UNCHARGED;
 	         }
 	         

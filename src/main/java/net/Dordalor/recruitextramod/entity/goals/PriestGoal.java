@@ -24,7 +24,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 
 /**
  * Heals nearby Mis and players on one cooldown, marks and strikes the target on another, and
@@ -66,7 +65,7 @@ public class PriestGoal<T extends Mob> extends Goal {
 
     private boolean isHoldingCross() {
         return this.mob.m_21093_((stack) -> {
-            return stack.m_150930_((Item) ModMitems.MI_CROSS.get());
+            return stack.m_150930_(ModMitems.MI_CROSS.get());
         });
     }
 
@@ -118,11 +117,11 @@ public class PriestGoal<T extends Mob> extends Goal {
     public void Strafe() {
         LivingEntity livingentity = this.mob.m_5448_();
 
-        double d0 = this.mob.m_20280_(livingentity);
+        double distanceSqr = this.mob.m_20280_(livingentity);
 
         // Beyond 130 by m_20280_, it walks at the target and strafing is off (-1). Within that,
         // navigation stops and strafing ticks are counted.
-        if (d0 > 130){
+        if (distanceSqr > 130){
             if (this.mob.allowMove){
             this.mob.m_21573_().m_5624_(livingentity, 1);
             this.strafingTime = -1;}
@@ -148,9 +147,9 @@ public class PriestGoal<T extends Mob> extends Goal {
 
         if (this.strafingTime > -1) {
 
-            if (d0 > 130 * 0.75F) {
+            if (distanceSqr > 130 * 0.75F) {
                 this.strafingBackwards = false;
-            } else if (d0 < 130 * 0.25F) {
+            } else if (distanceSqr < 130 * 0.25F) {
                 this.strafingBackwards = true;
             }
 

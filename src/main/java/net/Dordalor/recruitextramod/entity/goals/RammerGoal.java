@@ -59,10 +59,10 @@ public class RammerGoal extends Goal {
             return false;
         } else {
             this.target = this.mob.m_5448_();
-            double d0 = this.mob.m_20270_(this.target);
-            if (d0 < 2.0D) {
+            double distance = this.mob.m_20270_(this.target);
+            if (distance < 2.0D) {
                 return false;
-            } else if (d0 > 20) {
+            } else if (distance > 20) {
                 return false;
             } else if (!this.mob.m_20096_()) {
                 return false;

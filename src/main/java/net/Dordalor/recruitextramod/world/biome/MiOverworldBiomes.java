@@ -5,7 +5,6 @@ import javax.annotation.Nullable;
 import net.Dordalor.recruitextramod.sound.ModSounds;
 import net.minecraft.data.worldgen.BiomeDefaultFeatures;
 import net.minecraft.sounds.Music;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.Mth;
 import net.minecraft.world.level.biome.AmbientAdditionsSettings;
 import net.minecraft.world.level.biome.AmbientMoodSettings;
@@ -21,7 +20,7 @@ public class MiOverworldBiomes {
      * Evaluated during class initialisation, so ModSounds.INVASION must already be registered. The
      * delays are 100 to 1000 ticks, and music already playing is not replaced.
      */
-    private static final Music MI_MUSIC = new Music((SoundEvent) ModSounds.INVASION.get(), 100, 1000, false);
+    private static final Music MI_MUSIC = new Music(ModSounds.INVASION.get(), 100, 1000, false);
 
 
 
@@ -85,7 +84,7 @@ public class MiOverworldBiomes {
 
         // This biome is dry at temperature 2.0. The ambient addition has a per-tick chance of
         // 0.00005, five times that of Tubia_Meadows.
-        return biomeWithColorOverrides(Biome.Precipitation.NONE, 2.0f, 0.0f , 429011,  8926000, 8926000, 8925000, 8936015, new AmbientAdditionsSettings((SoundEvent) ModSounds.MI_PLAINS_AMBIENT.get(), 0.00005), spawnBuilder, biomeBuilder, MI_MUSIC);
+        return biomeWithColorOverrides(Biome.Precipitation.NONE, 2.0f, 0.0f , 429011,  8926000, 8926000, 8925000, 8936015, new AmbientAdditionsSettings(ModSounds.MI_PLAINS_AMBIENT.get(), 0.00005), spawnBuilder, biomeBuilder, MI_MUSIC);
     }
     public static Biome Tubia_Meadows() {
         MobSpawnSettings.Builder spawnBuilder = new MobSpawnSettings.Builder();
@@ -96,6 +95,6 @@ public class MiOverworldBiomes {
 
         // NORMAL_MUSIC is null, so no biome music is set. Snow precipitation goes with the -0.7
         // temperature.
-        return biomeWithColorOverrides(Biome.Precipitation.SNOW, -0.7f, 0.0f , 429011,  8846000, 8846000, 8846000, 8846000, new AmbientAdditionsSettings((SoundEvent) ModSounds.TUBIAN_MEADOWS_AMBIENT.get(), 0.00001), spawnBuilder, biomeBuilder, NORMAL_MUSIC);
+        return biomeWithColorOverrides(Biome.Precipitation.SNOW, -0.7f, 0.0f , 429011,  8846000, 8846000, 8846000, 8846000, new AmbientAdditionsSettings(ModSounds.TUBIAN_MEADOWS_AMBIENT.get(), 0.00001), spawnBuilder, biomeBuilder, NORMAL_MUSIC);
     }
 }
